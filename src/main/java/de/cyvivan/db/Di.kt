@@ -1,0 +1,6 @@
+package de.cyvivan.db
+
+import org.koin.dsl.module
+
+val dbModule = module {
+}

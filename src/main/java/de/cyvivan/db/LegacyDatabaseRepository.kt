@@ -1,0 +1,5 @@
+package de.cyvivan.db
+
+interface LegacyDatabaseRepository {
+    fun getLegacyUserEmail(): String
+}

@@ -1,0 +1,18 @@
+package de.cyvivan.entity.gigya.account
+
+class GetConsentIndicatorResult(
+    val consentIndicatorModel: ConsentIndicatorModel = ConsentIndicatorModel(),
+    errorCode: ErrorCode? = null
+) {
+    enum class ErrorCode {
+        Unknown
+    }
+
+    enum class Field {
+        // Datenschutz
+        DataPrivacy,
+
+        // AGB
+        TermsAndConditions
+    }
+}

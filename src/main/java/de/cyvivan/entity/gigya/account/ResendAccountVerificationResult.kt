@@ -1,0 +1,10 @@
+package de.cyvivan.entity.gigya.account
+
+data class ResendAccountVerificationResult(
+    val errorCode: ErrorCode? = null
+) {
+    enum class ErrorCode {
+        Unknown,
+        GigyaResendVerificationEmailFailed
+    }
+}

@@ -1,0 +1,9 @@
+package de.cyvivan.entity.gigya.login
+
+data class LogoutResultModel(
+        val errorCode: ErrorCode? = null
+) {
+    enum class ErrorCode {
+        Unknown, InternetError
+    }
+}

@@ -1,0 +1,3 @@
+package de.cyvivan.entity.gigya.registration
+
+data class PasswordRecoveryFormModel(var email: String = "")

@@ -1,0 +1,3 @@
+package de.cyvivan.interactor.helper
+
+interface IDynamicLinkHelper

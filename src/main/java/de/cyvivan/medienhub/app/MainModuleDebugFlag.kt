@@ -1,0 +1,8 @@
+package de.cyvivan.medienhub.app
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal val MainModuleDebugFlag: Scope.(DefinitionParameters) -> Boolean = {
+    BuildConfig.BUILD_TYPE == "debug"
+}

@@ -1,0 +1,8 @@
+package de.cyvivan.medienhub.enums
+
+enum class BackendViewSizeEnum {
+    FORMAT_BACKGROUND_IMAGE_SIZE,
+    FORMAT_BACKGROUND_CHARACTER_SIZE,
+    STATIC_PAGES_CHARACTER_SIZE,
+    PARENT_AREA_BACKGROUND_IMAGE_SIZE
+}

@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.enums
+
+enum class DownloadModeEnum{
+    ALREADY_DOWNLOADED,
+    TO_DOWNLOAD
+}

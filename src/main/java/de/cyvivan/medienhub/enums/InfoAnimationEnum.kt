@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.enums
+
+enum class InfoAnimationEnum {
+    FORMAT,
+    FILTER
+}

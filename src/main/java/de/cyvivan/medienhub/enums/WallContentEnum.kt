@@ -1,0 +1,12 @@
+package de.cyvivan.medienhub.enums
+
+enum class WallContentEnum {
+
+    header,
+    subHeader,
+    listItem,
+
+    payText,
+
+    button
+}

@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.events
+
+interface IChildProfileUpdateListener {
+    fun onChildProfileUpdated()
+    fun onChildProfileReselected()
+}

@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.events
+
+interface IFragmentDialogEvents {
+    fun onClose()
+}

@@ -1,0 +1,8 @@
+package de.cyvivan.medienhub.events
+
+interface IGigyaWallPresenterEvents {
+
+    fun onRegistrationClicked()
+    fun onLoginClicked()
+
+}

@@ -1,0 +1,9 @@
+package de.cyvivan.medienhub.logic
+
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia
+
+internal object MainLogicGetOnlineFormatDataSourceClosure2 : Function1<PageMedia, Any?> {
+    override fun invoke(it: PageMedia): Any? {
+        return it.id
+    }
+}

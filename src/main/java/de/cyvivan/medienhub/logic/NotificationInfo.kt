@@ -1,0 +1,3 @@
+package de.cyvivan.medienhub.logic
+
+data class NotificationInfo(val id: String, val visibleName: String)

@@ -1,0 +1,17 @@
+package de.cyvivan.medienhub.logic.downloads
+
+import de.cyvivan.medienhub.logic.UserLogic
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class BrightcoveMediaDownloadSpecialInlinedInjectDefaultClosure2(
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> Any? {
+    override fun invoke(): Any? =
+        thisInject.getKoin().let { koin ->
+            koin._scopeRegistry.rootScope.get<UserLogic>(UserLogic::class, qualifier, parameters)
+        }
+}

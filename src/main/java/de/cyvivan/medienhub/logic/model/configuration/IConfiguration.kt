@@ -1,0 +1,7 @@
+package de.cyvivan.medienhub.logic.model.configuration
+
+import de.cyvivan.medienhub.logic.model.media.brightcove.IBrightcovePlayerConfig
+
+internal interface IConfiguration {
+    val brightcovePlayerSvodConfig: IBrightcovePlayerConfig
+}

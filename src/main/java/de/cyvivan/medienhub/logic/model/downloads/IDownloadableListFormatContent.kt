@@ -1,0 +1,7 @@
+package de.cyvivan.medienhub.logic.model.downloads
+
+internal interface IDownloadableListFormatContent {
+    val videos: List<IDownloadableListMedia>
+    val audios: List<IDownloadableListMedia>
+    val games: List<IDownloadableListMedia>
+}

@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.networking
+
+fun interface NetworkChangeListener {
+    fun onNetworkTypeChanged(networkType: NetworkType)
+}

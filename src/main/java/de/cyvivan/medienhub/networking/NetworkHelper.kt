@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.networking
+
+interface NetworkHelper {
+    fun subscribe(networkChangeListener: NetworkChangeListener)
+    fun unsubscribe(networkChangeListener: NetworkChangeListener)
+}

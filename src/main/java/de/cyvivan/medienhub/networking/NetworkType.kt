@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.networking
+
+enum class NetworkType {
+    WIFI, CELLULAR, NONE
+}

@@ -1,0 +1,9 @@
+package de.cyvivan.medienhub.networking.model.result.media.page
+
+import com.google.gson.annotations.SerializedName
+
+class NPageAudio: NPageMedia() {
+
+    @SerializedName("assetId")
+    val assetId: String? = null
+}

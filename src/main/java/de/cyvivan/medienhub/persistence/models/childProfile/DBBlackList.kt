@@ -1,0 +1,27 @@
+package de.cyvivan.medienhub.persistence.models.childProfile
+
+import io.realm.RealmObject
+
+open class DBBlackList(
+    id: String = "",
+    assetId: String = "",
+    childProfileId: String = "",
+    type: String = "",
+) : RealmObject() {
+    var id: String? = id
+        @JvmName("getId")
+        get() = field
+        private set
+    var assetId: String? = assetId
+        @JvmName("getAssetId")
+        get() = field
+        private set
+    var childProfileId: String? = childProfileId
+        @JvmName("getChildProfileId")
+        get() = field
+        private set
+    var type: String? = type
+        @JvmName("getType")
+        get() = field
+        private set
+}

@@ -1,0 +1,13 @@
+package de.cyvivan.medienhub.persistence.models.media.page
+
+import io.realm.RealmObject
+
+open class DBPageCollection(
+    val entityType: String? = "",
+    val thumbnailUrl: String? = "",
+    val isAdvertisement: Boolean? = false,
+    val isPremium: Boolean? = false,
+    val name: String? = "",
+    val isNew: Boolean? = false,
+    val id: String? = ""
+) : RealmObject()

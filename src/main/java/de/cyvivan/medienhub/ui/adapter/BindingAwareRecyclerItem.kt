@@ -1,0 +1,9 @@
+package de.cyvivan.medienhub.ui.adapter
+
+/**
+ * File: BindingAwareRecyclerItem
+ */
+interface BindingAwareRecyclerItem {
+  fun onBind()
+  fun onUnbind()
+}

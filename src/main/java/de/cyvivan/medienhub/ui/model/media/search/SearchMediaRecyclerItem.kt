@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.ui.model.media.search
+
+interface SearchMediaRecyclerItem {
+    val id: String?
+}

@@ -1,0 +1,18 @@
+package de.cyvivan.medienhub.ui.presenters
+
+import de.cyvivan.medienhub.logic.AnalyticsLogic
+
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+
+class AdPresenterSpecialInlinedInjectDefaultClosure6(
+	private val component: KoinComponent,
+	private val qualifier: Qualifier?,
+	private val parameters: (() -> DefinitionParameters)?
+) : () -> AnalyticsLogic {
+
+	override fun invoke(): AnalyticsLogic {
+		return component.getKoin()._scopeRegistry.rootScope.get(AnalyticsLogic::class, qualifier, parameters)
+	}
+}

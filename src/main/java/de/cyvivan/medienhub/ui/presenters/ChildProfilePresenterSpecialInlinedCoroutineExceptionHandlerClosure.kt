@@ -1,0 +1,20 @@
+package de.cyvivan.medienhub.ui.presenters
+
+import android.os.Handler
+import android.os.Looper
+import com.orhanobut.logger.Logger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ChildProfilePresenterSpecialInlinedCoroutineExceptionHandlerClosure(key: CoroutineExceptionHandler.Key, private val presenter: ChildProfilePresenter) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger.d("Failed to load child profiles from backend. Fallback to child profiles from DB. Exception:${exception}")
+
+        // Fallback to child profiles from DB
+        Handler(Looper.getMainLooper())
+            .post(ChildProfilePresenterLoadChildProfilesFromBackendExceptionHandlerClosure1x1(presenter))
+    }
+}

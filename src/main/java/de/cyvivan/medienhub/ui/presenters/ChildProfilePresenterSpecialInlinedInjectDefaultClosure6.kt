@@ -1,0 +1,22 @@
+package de.cyvivan.medienhub.ui.presenters
+
+import de.cyvivan.medienhub.logic.InterfaceSoundLogic
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class ChildProfilePresenterSpecialInlinedInjectDefaultClosure6(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> InterfaceSoundLogic {
+
+    override fun invoke(): InterfaceSoundLogic {
+        return component.getKoin()._scopeRegistry.rootScope.get<InterfaceSoundLogic>(
+            InterfaceSoundLogic::class,
+            qualifier,
+            parameters
+        )
+
+    }
+}

@@ -1,0 +1,20 @@
+package de.cyvivan.medienhub.ui.presenters
+
+import de.cyvivan.medienhub.logic.InterfaceSoundLogic
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves an [InterfaceSoundLogic] from the Koin root scope.
+ */
+class ChildProfileEditPresenterSpecialInlinedInjectDefaultClosure3(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> InterfaceSoundLogic {
+    override fun invoke(): InterfaceSoundLogic {
+        val koin = component.getKoin()
+        return koin._scopeRegistry.rootScope.get(InterfaceSoundLogic::class, qualifier, parameters)
+    }
+}

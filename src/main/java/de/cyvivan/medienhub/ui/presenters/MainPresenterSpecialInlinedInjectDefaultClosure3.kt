@@ -1,0 +1,18 @@
+package de.cyvivan.medienhub.ui.presenters
+
+import de.cyvivan.medienhub.logic.NetworkLogic
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazily resolves the [NetworkLogic] from the Koin root scope.
+ */
+class MainPresenterSpecialInlinedInjectDefaultClosure3(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> NetworkLogic {
+    override fun invoke(): NetworkLogic =
+        component.getKoin()._scopeRegistry.rootScope.get(NetworkLogic::class, qualifier, parameters)
+}

@@ -1,0 +1,11 @@
+package de.cyvivan.medienhub.ui.presenters
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ChildProfileEditPresenterDeleteChildClosure1x1(
+    private val presenter: ChildProfileEditPresenter
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.isDeleting.set(false)
+    }
+}

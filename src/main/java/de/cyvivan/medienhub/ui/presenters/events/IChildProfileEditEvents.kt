@@ -1,0 +1,8 @@
+package de.cyvivan.medienhub.ui.presenters.events
+
+interface IChildProfileEditEvents {
+
+    fun onNavigateBack()
+
+    fun fireDurationChangeWarningDialog()
+}

@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.ui.presenters.events
+
+interface IDefaultAlertDialogEvents {
+    fun onGeneralButtonClick()
+}

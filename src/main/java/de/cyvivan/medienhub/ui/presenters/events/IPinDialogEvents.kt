@@ -1,0 +1,8 @@
+package de.cyvivan.medienhub.ui.presenters.events
+
+import de.renvivex.mvplib.presenter.MVPEvents
+
+interface IPinDialogEvents : MVPEvents {
+
+    fun closeOpenedPinDialog()
+}

@@ -1,0 +1,10 @@
+package de.cyvivan.medienhub.ui.presenters.events
+
+interface IPinEvents {
+
+    fun onPinCorrect()
+
+    fun navigateToUrl()
+
+    fun switchToOnlineMode()
+}

@@ -1,0 +1,8 @@
+package de.cyvivan.medienhub.ui.presenters.events
+
+import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile
+
+interface IProvideChildDataEvents {
+
+    fun provideChildData() : ChildProfile
+}

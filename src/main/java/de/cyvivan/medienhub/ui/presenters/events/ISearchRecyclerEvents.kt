@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.ui.presenters.events
+
+interface ISearchRecyclerEvents {
+
+    fun clearFocusFromSearchField()
+}

@@ -1,0 +1,29 @@
+package de.cyvivan.medienhub.ui.presenters.games
+
+import android.os.Handler
+import android.os.Looper
+import com.orhanobut.logger.Logger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class GamePresenterSpecialInlinedCoroutineExceptionHandlerClosure(
+    key: CoroutineExceptionHandler.Key,
+    private val presenter: GamePresenter
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+
+        Logger.d(exception)
+
+        // Error handling touches the UI, so it runs on the main thread.
+        Handler(Looper.getMainLooper()).post(
+            InitGameExceptionHandlerRunnable(
+                presenter,
+                exception
+            )
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package de.cyvivan.medienhub.ui.presenters.games
+
+import de.cyvivan.medienhub.logic.NetworkLogic
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class GamePresenterSpecialInlinedInjectDefaultClosure6(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> NetworkLogic {
+    override operator fun invoke(): NetworkLogic {
+        return component.getKoin()._scopeRegistry.rootScope.get(NetworkLogic::class, qualifier, parameters)
+    }
+}

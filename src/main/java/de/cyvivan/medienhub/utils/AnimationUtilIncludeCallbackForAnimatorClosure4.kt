@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.utils
+
+internal object AnimationUtilIncludeCallbackForAnimatorClosure4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.utils
+
+internal object AnimationUtilLoopIdleAnimationClosure6 : () -> Unit {
+    override fun invoke() {}
+}

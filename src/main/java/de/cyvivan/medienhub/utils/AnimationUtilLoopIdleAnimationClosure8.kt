@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.utils
+
+internal object AnimationUtilLoopIdleAnimationClosure8 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package de.cyvivan.medienhub.utils
+
+internal object AnimationUtilPlaySpecialAnimationClosure3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.utils
+
+object KotlinExt
+{
+    fun Any?.isNull() = this == null
+}

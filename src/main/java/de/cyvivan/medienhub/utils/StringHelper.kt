@@ -1,0 +1,86 @@
+package de.cyvivan.medienhub.utils
+
+import java.text.DecimalFormat
+import java.util.Locale
+
+object StringHelper {
+    val LOCALE: Locale = Locale.GERMAN
+
+    fun String.replaceHolders(
+        replacementHolders: Array<Any>,
+        replacements: Array<Any>
+    ): String {
+        if (replacementHolders.size != replacements.size) {
+            return this
+        } else {
+            var output = this
+
+            replacementHolders.zip(replacements).forEach {
+                val from = it.first.toString()
+                // These templates keep the case of their values
+                val to = when (this) {
+                    "ooyalaID=[ooyala_id]" -> it.second.toString()
+                        .removeUmlauts()
+
+                    "parent_id=[parent_id]:profile_id=[profile_id]" -> it.second.toString()
+                        .removeUmlauts()
+
+                    else -> it.second.toString().lowercase(LOCALE).removeUmlauts()
+                }
+                output = output.replace(from, to)
+            }
+            return output
+        }
+    }
+
+    fun String.removeUmlauts(): String {
+        if (this.isBlank()) {
+            return this
+        }
+        val umlautsMap = mapOf("ä" to "ae", "ü" to "ue", "ö" to "oe", "ß" to "ss")
+        var output = this
+        umlautsMap.forEach {
+            output = output.replace(it.key, it.value)
+        }
+        return output
+    }
+
+    fun buildValuesWithSeparator(
+        values: MutableList<String>,
+        separator: String = "|"
+    ) = values.joinToString(separator)
+
+    fun String.addPrefix(prefix: String): String {
+        return if (this.isEmpty()) {
+            this
+        } else {
+            "$prefix=${this.lowercase(LOCALE).removeUmlauts()}"
+        }
+    }
+
+    fun buildRange(from: String?, to: String?): String {
+        return if (from.isNullOrBlank() || to.isNullOrBlank()) {
+            ""
+        } else {
+            "$from-$to"
+        }
+    }
+
+    fun Int?.formatNumberToTwoDigits(): String {
+        return if (this == null) {
+            ""
+        } else {
+            DecimalFormat("00").format(this)
+        }
+    }
+
+    fun Map<String, String>.printMap(): String {
+        return this.entries.joinToString(
+            separator = "\n",
+            prefix = "{\n",
+            postfix = "\n}"
+        ) { entry ->
+            "${entry.key}=${entry.value}"
+        }
+    }
+}

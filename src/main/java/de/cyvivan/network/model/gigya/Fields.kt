@@ -1,0 +1,9 @@
+package de.cyvivan.network.model.gigya
+
+enum class Fields {
+    Email,
+    Password,
+    ConfirmPassword,
+    IsDataPrivacyRead,
+    AreTermsAndConditionsAccepted
+}

@@ -1,0 +1,3 @@
+package de.cyvivan.network.model.gigya
+
+class LogoutResponse : BaseGigyaResponse()

@@ -1,0 +1,6 @@
+package de.cyvivan.network.model.gigya
+
+/**
+ * Datentyp der Abonnement-Status Information
+ */
+enum class SubscriptionStatus

@@ -1,0 +1,27 @@
+package de.cyvivan.repository.general.converter
+
+import de.cyvivan.entity.general.Result
+import de.cyvivan.network.model.general.BaseResponse
+import retrofit2.Response
+
+suspend fun <T, K : BaseResponse<T>, R> asResult(
+	convert: K.() -> R,
+	call: suspend () -> Response<K>
+): Result<R> =
+	try {
+		call().body().let { data ->
+			if (data == null) {
+				Result.Empty()
+			} else {
+				data.convert().let { mappedData ->
+					if (data.didError) {
+						Result.Error(mappedData)
+					} else {
+						Result.Success(mappedData)
+					}
+				}
+			}
+		}
+	} catch (exception: Throwable) {
+		Result.Error(exception = exception)
+	}

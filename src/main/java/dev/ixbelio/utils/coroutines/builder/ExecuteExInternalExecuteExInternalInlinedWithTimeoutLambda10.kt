@@ -1,0 +1,28 @@
+package dev.ixbelio.utils.coroutines.builder
+
+import dev.ixbelio.utils.time.duration.IDurationEx
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+
+class ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda10<T>(
+    private val throwable: Throwable,
+    private val scope: CoroutineScope,
+    private val mutex: Mutex,
+    private val coroutineContext: CoroutineContext,
+    private val maxExecutions: Int,
+    private val printStackTrace: Boolean,
+    private val logStackTrace: Boolean,
+    private val onCatch: suspend CoroutineScope.(e: Throwable) -> Unit,
+    private val onFinally: suspend CoroutineScope.() -> Unit,
+    private val retryDelay: IDurationEx,
+    private val result: AtomicReference<T?>,
+    private val block: suspend CoroutineScope.(isRetry: Boolean) -> T,
+    private val interval: IDurationEx
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        p1.onCatch(throwable)
+    }
+}

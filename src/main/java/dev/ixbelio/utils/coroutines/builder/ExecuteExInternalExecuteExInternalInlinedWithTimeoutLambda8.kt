@@ -1,0 +1,28 @@
+package dev.ixbelio.utils.coroutines.builder
+
+import dev.ixbelio.utils.time.duration.IDurationEx
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+
+class ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda8<T>(
+    private val scope: CoroutineScope,
+    private val mutex: Mutex,
+    private val coroutineContext: CoroutineContext,
+    private val maxExecutions: Int,
+    private val printStackTrace: Boolean,
+    private val logStackTrace: Boolean,
+    private val onCatch: suspend CoroutineScope.(Throwable) -> Unit,
+    private val onFinally: suspend CoroutineScope.() -> Unit,
+    private val retryDelay: IDurationEx,
+    private val result: AtomicReference<T?>,
+    private val block: suspend CoroutineScope.(Int) -> T,
+    private val interval: IDurationEx
+) : suspend (CoroutineScope) -> Unit {
+
+    // The passed scope is ignored; onFinally always runs on the captured outer scope.
+    override suspend fun invoke(p1: CoroutineScope) {
+        onFinally.invoke(scope)
+    }
+}

@@ -1,0 +1,3 @@
+package dev.ixbelio.utils.coroutines.channel.pipeline
+
+data class Id(override var id: String) : Identity

@@ -1,0 +1,3 @@
+package dev.ixbelio.utils.json
+
+data class JsonConverterContext(override val converter: JsonConverter = JsonConverter()) : IJsonConverterContext

@@ -1,0 +1,5 @@
+package dev.ixbelio.utils.log
+
+interface ILogFilter {
+    fun ILogMessageContext.filter(action: () -> Unit)
+}

@@ -1,0 +1,7 @@
+package dev.ixbelio.utils.log
+
+interface ILogOutput {
+
+    fun ILogMessageContext.write(msg: String)
+
+}

@@ -1,0 +1,7 @@
+package dev.ixbelio.utils.log
+
+interface ILogOutputElement {
+
+    val out: (ILogMessageContext.(String) -> String)
+
+}

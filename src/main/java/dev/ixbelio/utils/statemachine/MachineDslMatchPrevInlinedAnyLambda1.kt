@@ -1,0 +1,16 @@
+package dev.ixbelio.utils.statemachine
+
+import dev.ixbelio.utils.statemachine.conditionelements.InputElement
+
+/**
+ * Checks whether an input element matches [other]'s combo against the previous changes of [scope].
+ */
+internal class MachineDslMatchPrevInlinedAnyLambda1(
+    @Suppress("unused") private val dsl: MachineDsl,
+    private val scope: MatchScope,
+    private val other: MachineDsl.IPrevElement
+) : suspend (InputElement) -> Boolean {
+
+    override suspend fun invoke(element: InputElement): Boolean =
+        element.match(other.combo, scope.previousChanges)
+}

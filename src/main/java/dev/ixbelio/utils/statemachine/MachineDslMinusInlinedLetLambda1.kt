@@ -1,0 +1,14 @@
+package dev.ixbelio.utils.statemachine
+
+/**
+ * Negated previous-element match.
+ */
+internal class MachineDslMinusInlinedLetLambda1(
+    private val dsl: MachineDsl,
+    private val other: MachineDsl.IPrevElement
+) : suspend (MatchScope) -> Boolean {
+
+    override suspend fun invoke(scope: MatchScope): Boolean {
+        return !with(dsl) { scope.matchPrev(other) }
+    }
+}

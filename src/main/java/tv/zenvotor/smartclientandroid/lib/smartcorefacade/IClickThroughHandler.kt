@@ -1,0 +1,8 @@
+package tv.zenvotor.smartclientandroid.lib.smartcorefacade
+
+import tv.zenvotor.smartclientandroid.lib.dto.core.SxAdInfoEventType
+
+interface IClickThroughHandler : Releasable {
+
+    val eventType: SxAdInfoEventType
+}

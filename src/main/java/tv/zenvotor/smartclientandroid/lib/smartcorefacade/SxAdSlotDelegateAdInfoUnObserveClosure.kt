@@ -1,0 +1,7 @@
+package tv.zenvotor.smartclientandroid.lib.smartcorefacade
+
+internal object SxAdSlotDelegateAdInfoUnObserveClosure : () -> Unit {
+
+    override fun invoke() { /* no action */
+    }
+}
