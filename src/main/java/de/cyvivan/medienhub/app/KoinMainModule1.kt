@@ -49,99 +49,99 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 
-internal object KoinMainModule1 : Function1<Module, kotlin.Unit> {
+internal object MainModuleDeclaration : Function1<Module, kotlin.Unit> {
     override fun invoke(module: Module) : kotlin.Unit {
         module.apply {
             val qualifier = debugQualifier
-            val instanceFactory = KoinMainModule1_1
+            val instanceFactory = MainModuleDebugFlag
             rootScope.save(BeanDefinition(rootScope, Boolean::class, qualifier, instanceFactory, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory1 = KoinMainModule1_2
+            val instanceFactory1 = PaymentProviderDefinition
             rootScope.save(BeanDefinition(rootScope, IPaymentProvide::class, null, instanceFactory1, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory2 = KoinMainModule1_3
+            val instanceFactory2 = KoinMainModuleClosure1x3
             rootScope.save(BeanDefinition(rootScope, IDynamicLinkHelper::class, null, instanceFactory2, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory3 = KoinMainModule1_4
+            val instanceFactory3 = KoinMainModuleClosure1x4
             rootScope.save(BeanDefinition(rootScope, IAdHelper::class, null, instanceFactory3, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory4 = KoinMainModule1_5
+            val instanceFactory4 = KoinMainModuleClosure1x5
             rootScope.save(BeanDefinition(rootScope, ConsentLogic::class, null, instanceFactory4, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory5 = KoinMainModule1_6
+            val instanceFactory5 = KoinMainModuleClosure1x6
             rootScope.save(BeanDefinition(rootScope, TrackingLogic::class, null, instanceFactory5, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory6 = KoinMainModule1_7
+            val instanceFactory6 = KoinMainModuleClosure1x7
             rootScope.save(BeanDefinition(rootScope, NavigationLogic::class, null, instanceFactory6, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory7 = KoinMainModule1_8
+            val instanceFactory7 = KoinMainModuleClosure1x8
             rootScope.save(BeanDefinition(rootScope, ReportProblemLogic::class, null, instanceFactory7, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory8 = KoinMainModule1_9
+            val instanceFactory8 = KoinMainModuleClosure1x9
             rootScope.save(BeanDefinition(rootScope, DocumentLogic::class, null, instanceFactory8, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory9 = KoinMainModule1_10
+            val instanceFactory9 = SharedPreferencesUtilDefinition
             rootScope.save(BeanDefinition(rootScope, SharedPreferencesUtil::class, null, instanceFactory9, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory10 = KoinMainModule1_11
+            val instanceFactory10 = FavoritesLogicDefinition
             rootScope.save(BeanDefinition(rootScope, FavoritesLogic::class, null, instanceFactory10, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory11 = KoinMainModule1_12
+            val instanceFactory11 = ImageLogicDefinition
             rootScope.save(BeanDefinition(rootScope, ImageLogic::class, null, instanceFactory11, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory12 = KoinMainModule1_13
+            val instanceFactory12 = NetworkUtilsDefinition
             rootScope.save(BeanDefinition(rootScope, NetworkUtils::class, null, instanceFactory12, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory13 = KoinMainModule1_14
+            val instanceFactory13 = DownloadableMediaFactoryDefinition
             rootScope.save(BeanDefinition(rootScope, DownloadableMedia.Factory::class, null, instanceFactory13, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory14 = KoinMainModule1_15
+            val instanceFactory14 = ResourceProviderDefinition
             rootScope.save(BeanDefinition(rootScope, ResourceProvider::class, null, instanceFactory14, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory15 = KoinMainModule1_16
+            val instanceFactory15 = DbRepositoryDefinition
             rootScope.save(BeanDefinition(rootScope, IDbRepository::class, null, instanceFactory15, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory16 = KoinMainModule1_17
+            val instanceFactory16 = NotificationLogicDefinition
             rootScope.save(BeanDefinition(rootScope, NotificationLogic::class, null, instanceFactory16, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory17 = KoinMainModule1_18
+            val instanceFactory17 = MediaDownloadStoreDefinition
             rootScope.save(BeanDefinition(rootScope, MediaDownloadStore::class, null, instanceFactory17, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory18 = KoinMainModule1_19
+            val instanceFactory18 = ApiRepositoryDefinition
             rootScope.save(BeanDefinition(rootScope, IApiRepository::class, null, instanceFactory18, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory19 = KoinMainModule1_20
+            val instanceFactory19 = InterfaceSoundLogicDefinition
             rootScope.save(BeanDefinition(rootScope, InterfaceSoundLogic::class, null, instanceFactory19, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory20 = KoinMainModule1_21
+            val instanceFactory20 = GamesDevConsoleLogicDefinition
             rootScope.save(BeanDefinition(rootScope, GamesDevConsoleLogic::class, null, instanceFactory20, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory21 = KoinMainModule1_22
+            val instanceFactory21 = AdLogicDefinition
             rootScope.save(BeanDefinition(rootScope, AdLogic::class, null, instanceFactory21, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory22 = KoinMainModule1_23
+            val instanceFactory22 = AnalyticsLogicDefinition
             rootScope.save(BeanDefinition(rootScope, AnalyticsLogic::class, null, instanceFactory22, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory23 = KoinMainModule1_24
+            val instanceFactory23 = MediaLogicDefinition
             rootScope.save(BeanDefinition(rootScope, MediaLogic::class, null, instanceFactory23, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory24 = KoinMainModule1_25
+            val instanceFactory24 = KoinMainModuleClosure1x25
             rootScope.save(BeanDefinition(rootScope, InstallReferrerLogic::class, null, instanceFactory24, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory25 = KoinMainModule1_26
+            val instanceFactory25 = KoinMainModuleClosure1x26
             rootScope.save(BeanDefinition(rootScope, ChildProfileLogic::class, null, instanceFactory25, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory26 = KoinMainModule1_27
+            val instanceFactory26 = KoinMainModuleClosure1x27
             rootScope.save(BeanDefinition(rootScope, DeepLinkLogic::class, null, instanceFactory26, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory27 = KoinMainModule1_28
+            val instanceFactory27 = KoinMainModuleClosure1x28
             rootScope.save(BeanDefinition(rootScope, ConfigLogic::class, null, instanceFactory27, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory28 = KoinMainModule1_29
+            val instanceFactory28 = KoinMainModuleClosure1x29
             rootScope.save(BeanDefinition(rootScope, DataLogic::class, null, instanceFactory28, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory29 = KoinMainModule1_30
+            val instanceFactory29 = KoinMainModuleClosure1x30
             rootScope.save(BeanDefinition(rootScope, ItemMediaFactory::class, null, instanceFactory29, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory30 = KoinMainModule1_31
+            val instanceFactory30 = KoinMainModuleClosure1x31
             rootScope.save(BeanDefinition(rootScope, UserLogic::class, null, instanceFactory30, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory31 = KoinMainModule1_32
+            val instanceFactory31 = KoinMainModuleClosure1x32
             rootScope.save(BeanDefinition(rootScope, DownloadLogic::class, null, instanceFactory31, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory32 = KoinMainModule1_33
+            val instanceFactory32 = KoinMainModuleClosure1x33
             rootScope.save(BeanDefinition(rootScope, RecommendationsLogic::class, null, instanceFactory32, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory33 = KoinMainModule1_34
+            val instanceFactory33 = KoinMainModuleClosure1x34
             rootScope.save(BeanDefinition(rootScope, ItemDownloadableMediaPresenter.Factory::class, null, instanceFactory33, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory34 = KoinMainModule1_35
+            val instanceFactory34 = KoinMainModuleClosure1x35
             rootScope.save(BeanDefinition(rootScope, NetworkHelper::class, null, instanceFactory34, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory35 = KoinMainModule1_36
+            val instanceFactory35 = KoinMainModuleClosure1x36
             rootScope.save(BeanDefinition(rootScope, BrightcoveOfflineCatalogProvider::class, null, instanceFactory35, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory36 = KoinMainModule1_37
+            val instanceFactory36 = KoinMainModuleClosure1x37
             rootScope.save(BeanDefinition(rootScope, SearchLogic::class, null, instanceFactory36, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory37 = KoinMainModule1_38
+            val instanceFactory37 = KoinMainModuleClosure1x38
             rootScope.save(BeanDefinition(rootScope, NetworkLogic::class, null, instanceFactory37, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory38 = KoinMainModule1_39
+            val instanceFactory38 = KoinMainModuleClosure1x39
             rootScope.save(BeanDefinition(rootScope, MainLogic::class, null, instanceFactory38, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory39 = KoinMainModule1_40
+            val instanceFactory39 = KoinMainModuleClosure1x40
             rootScope.save(BeanDefinition(rootScope, SharedPreferences::class, null, instanceFactory39, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory40 = KoinMainModule1_41
+            val instanceFactory40 = KoinMainModuleClosure1x41
             rootScope.save(BeanDefinition(rootScope, MainPresenterDelegate::class, null, instanceFactory40, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory41 = KoinMainModule1_42
+            val instanceFactory41 = KoinMainModuleClosure1x42
             rootScope.save(BeanDefinition(rootScope, Navigation::class, null, instanceFactory41, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory42 = KoinMainModule1_43
+            val instanceFactory42 = KoinMainModuleClosure1x43
             rootScope.save(BeanDefinition(rootScope, Analytics::class, null, instanceFactory42, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory43 = KoinMainModule1_44
+            val instanceFactory43 = KoinMainModuleClosure1x44
             rootScope.save(BeanDefinition(rootScope, CompatDocumentsProvider::class, null, instanceFactory43, Kind.Single, emptyList(), makeOptions(false, false)))
-            val instanceFactory44 = KoinMainModule1_45
+            val instanceFactory44 = KoinMainModuleClosure1x45
             rootScope.save(BeanDefinition(rootScope, LegacyDatabaseRepository::class, null, instanceFactory44, Kind.Single, emptyList(), makeOptions(false, false)))
         }
     }

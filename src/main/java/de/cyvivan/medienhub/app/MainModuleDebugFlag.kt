@@ -1,5 +1,6 @@
 package de.cyvivan.medienhub.app
 
+import de.cyvivan.videos.BuildConfig
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
