@@ -25,7 +25,7 @@ class SearchMedia(
         displayName = searchResult.displayName,
         thumbnail = searchResult.thumbnail,
         description = searchResult.description,
-        isPremium = searchResult.isPremium,
+        isPremium = searchResult.isPremium(),
         duration = searchResult.duration,
         ageRecommendation = searchResult.ageRecommendation
     ) {

@@ -8,47 +8,32 @@ import de.cyvivan.medienhub.networking.model.result.Result
 class NSearchMedia : Result(), ISearchMedia {
 
     @SerializedName("assetId")
-    private var assetId: String? = null
+    override var assetId: String? = null
 
     @SerializedName("mediaType")
-    private var mediaType: String? = null
+    override var mediaType: String? = null
 
     @SerializedName("displayName")
-    private var displayName: String? = null
+    override var displayName: String? = null
 
     @SerializedName("thumbnail")
-    private var thumbnail: String? = null
+    override var thumbnail: String? = null
 
     @SerializedName("description")
-    private var description: String? = null
+    override var description: String? = null
 
     @SerializedName("isPremium")
     private var isPremium: Boolean? = null
 
     @SerializedName("ageRecommendation")
-    private var ageRecommendation: Int = 0
+    override var ageRecommendation: Int = 0
 
     @SerializedName("id")
-    private var id: String? = null
+    override var id: String? = null
 
     @SerializedName("duration")
-    private var duration: Long = 0
-
-    override fun getId(): String? = id
-
-    override fun getAssetId(): String? = assetId
-
-    override fun getMediaType(): String? = mediaType
-
-    override fun getDisplayName(): String? = displayName
-
-    override fun getThumbnail(): String? = thumbnail
-
-    override fun getDescription(): String? = description
+    override var duration: Long = 0
 
     override fun isPremium(): Boolean? = isPremium
 
-    override fun getAgeRecommendation(): Int = ageRecommendation
-
-    override fun getDuration(): Long = duration
 }

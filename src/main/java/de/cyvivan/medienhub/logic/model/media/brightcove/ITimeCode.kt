@@ -1,0 +1,6 @@
+package de.cyvivan.medienhub.logic.model.media.brightcove
+
+interface ITimeCode {
+    val name: String?
+    val value: String?
+}
