@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import de.cyvivan.medienhub.utils.ResourceProvider
 import org.koin.android.ext.android.getKoin
 import org.koin.core.Koin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 class MainActivitySpecialInlinedInjectDefaultClosure(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ): () -> ResourceProvider {
 
     override fun invoke(): ResourceProvider {

@@ -3,13 +3,13 @@ package de.cyvivan.medienhub.ui.fragments
 import android.content.ComponentCallbacks
 import de.cyvivan.medienhub.logic.DataLogic
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class MediaChooserFragmentSpecialInlinedInjectDefaultClosure(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Function0<Any?> {
     override fun invoke(): Any? = callbacks.getKoin()._scopeRegistry.rootScope.get(DataLogic::class, qualifier, function)
 }

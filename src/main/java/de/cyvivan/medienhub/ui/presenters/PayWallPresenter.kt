@@ -49,7 +49,7 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
     private val interfaceSoundLogic: InterfaceSoundLogic by inject()
     private val analyticsLogic: AnalyticsLogic by inject()
 
-    private val loginPresenter: LoginPresenter by inject()
+    private val loginPresenter: LegacyLoginPresenter by inject()
 
     val bulletPoints = ObservableArrayList<WallItem>()
     val header = ObservableField<WallItem>()
