@@ -54,7 +54,7 @@ class AdLogic(
         game: Game?
     ): AdUrl {
         val duration = apiMedia?.mediaAsset?.duration ?: 0L
-        val childProfile = childProfileLogic.getCurrentChildProfile()
+        val childProfile = childProfileLogic.currentChildProfile
         val gender = GenderEnum.mapeToGenderEnum(childProfile?.gender).genderNumber.toString()
         val format = if (pageMedia is WatchableMedia) mediaLogic.loadFormatName(apiMedia?.mediaAsset?.formatId) else mediaLogic.loadFormatName(game?.formatId)
         val formats = format ?: ""// Note: It possibly could be empty. That's ok!

@@ -111,7 +111,7 @@ class DataLogic(
         val allPictureFormats = formatStore.getAllPictureFormats()
 
         return if (!networkLogic.offlineMode.get()) {
-            val childProfile = childLogic.getCurrentChildProfile()
+            val childProfile = childLogic.currentChildProfile
             val blacklistedItems = childLogic.getBlackListFromDbForChildProfile(childProfile?.id)
             allPictureFormats.filterNot { wrapper -> blacklistedItems.any { wrapper.format?.formatId == it.assetId } }.asSequence().toList()
         } else {

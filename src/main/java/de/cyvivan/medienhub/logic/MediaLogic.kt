@@ -60,7 +60,7 @@ class MediaLogic(
     }
 
     suspend fun getMediaPlayerContent(pageMediaId: String?): MediaPlayerContent {
-        val offlineMode = networkLogic.getOfflineMode().get()
+        val offlineMode = networkLogic.offlineMode.get()
         val pageMedia = dataLogic.getWatchableMediaFromDb(pageMediaId ?: "")
         val downloadedMedia = getDownloadedMedia(pageMediaId)
         val mediaFromApi = if (downloadedMedia.resultType == DownloadedMedia.ResultType.OK || offlineMode) {
@@ -87,7 +87,7 @@ class MediaLogic(
     private suspend fun getVideo(videoId: String?): Video = Video(apiRepo.getVideo(userLogic.getAccessToken(), videoId)?.model)
 
     suspend fun getGameContent(gameId: String?): GameContent {
-        val opMode = networkLogic.getOfflineMode().get()
+        val opMode = networkLogic.offlineMode.get()
         val downloadedMedia = getDownloadedMedia(gameId)
         val gameFromApi = if (downloadedMedia.resultType == DownloadedMedia.ResultType.OK || opMode) {
             null

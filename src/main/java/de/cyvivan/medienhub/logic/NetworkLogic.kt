@@ -146,8 +146,8 @@ class NetworkLogic(
       session:String,
    ): FormatPage {
       // age range of the current child as "from-to", falling back to 2-6
-      val ageRange = StringBuilder().append(childProfileLogic.getCurrentChildProfile()?.ageRange?.from ?: 2).append("-").append(
-         childProfileLogic.getCurrentChildProfile()?.ageRange?.to ?: 6).toString()
+      val ageRange = StringBuilder().append(childProfileLogic.currentChildProfile?.ageRange?.from ?: 2).append("-").append(
+         childProfileLogic.currentChildProfile?.ageRange?.to ?: 6).toString()
       val mediaTypes:List<String> =
          when(hubState){
             HubStateEnum.DEFAULT ->childProfileLogic.generateAllowedMediaTypes()

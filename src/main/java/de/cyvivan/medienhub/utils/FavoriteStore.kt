@@ -10,7 +10,7 @@ class FavoriteStore (private val dbRepository: IDbRepository, private val childP
     private val favorites = ArrayList<Favourite>()
 
     init {
-        val currentChildProfile: ChildProfile? = this.childProfileLogic.getCurrentChildProfile()
+        val currentChildProfile: ChildProfile? = this.childProfileLogic.currentChildProfile
         this.favorites.addAll(this.dbRepository.getFavoritesForChildProfile(currentChildProfile?.id))
     }
 
@@ -28,6 +28,6 @@ class FavoriteStore (private val dbRepository: IDbRepository, private val childP
 
     fun refresh() {
         this.favorites.clear()
-        this.favorites.addAll(this.dbRepository.getFavoritesForChildProfile(this.childProfileLogic.getCurrentChildProfile()?.id))
+        this.favorites.addAll(this.dbRepository.getFavoritesForChildProfile(this.childProfileLogic.currentChildProfile?.id))
     }
 }

@@ -105,7 +105,7 @@ class MainActivity(
         networkLogic.setErrorListener(this)
 
         sourcepoint = SourcePoint(this, consentLogic, trackingLogic)
-        if (!mPresenter.getShowedSplashScreenAlready()) {
+        if (!mPresenter.showedSplashScreenAlready) {
             showSplashScreen {
                 initSourcepointConsent()
                 handleDeepLink()
@@ -187,7 +187,7 @@ class MainActivity(
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         Logger.i("onNewIntent: $intent")
-        if (mPresenter.getShowedSplashScreenAlready() == true) {
+        if (mPresenter.showedSplashScreenAlready == true) {
             handleDeepLinkIntent(intent)
         }
     }
@@ -447,7 +447,7 @@ class MainActivity(
     }
 
     override fun startProfileChooserDialog() {
-        if(mPresenter.getChildCount() > 1 && networkLogic.isNetworkConnected()){
+        if(mPresenter.childCount > 1 && networkLogic.isNetworkConnected()){
             mPresenter.stopUsageTimeCheckIntervall()
             navigateToFragmentAndAddToStack(ProfileChooserDialogFragment.newInstance(mPresenter.getChildProfiles(), false, true),
                 "NAV_ID_PROFILE_CHOOSER")

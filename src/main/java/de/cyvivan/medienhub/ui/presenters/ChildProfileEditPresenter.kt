@@ -203,7 +203,7 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
         savedInstanceChildProfile?.let {
             childProfileBeforeEdit = it
         }
-        return updatedChildProfile.id == childLogic.getCurrentChildProfile()?.id
+        return updatedChildProfile.id == childLogic.currentChildProfile?.id
                 && updatedChildProfile.playTimeLimit?.minutes != childProfileBeforeEdit.playTimeLimit?.minutes
     }
 

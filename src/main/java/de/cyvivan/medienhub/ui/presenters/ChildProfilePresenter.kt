@@ -207,7 +207,7 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
     }
 
     internal fun setChildViewPresenter(index: Int, childProfile: ChildProfile) {
-        val isSelected = childProfile.id.equals(childLogic.getCurrentChildProfile()?.id)
+        val isSelected = childProfile.id.equals(childLogic.currentChildProfile?.id)
         if (index == 0) {
             firstChildProfilePresenter.set(ChildProfileViewPresenter(resourceProvider, isSelected, childProfile, this))
         }

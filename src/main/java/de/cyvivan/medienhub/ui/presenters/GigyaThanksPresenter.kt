@@ -77,7 +77,7 @@ class GigyaThanksPresenter(
     }
 
     private fun trackLogin() {
-        val currentProfileId = childLogic.getCurrentChildProfile()?.id ?: return
+        val currentProfileId = childLogic.currentChildProfile?.id ?: return
         analyticsLogic.trackLogin(
             currentProfileId,
             "allgemein/login/loggedin",

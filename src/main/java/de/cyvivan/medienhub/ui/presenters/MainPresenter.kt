@@ -156,8 +156,8 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
 
     override fun onStart() {
         super.onStart()
-        networkLogic.getOfflineMode().addOnPropertyChangedCallback(offlineObserver)
-        offlineObserver.onPropertyChanged(networkLogic.getOfflineMode(), -1)
+        networkLogic.offlineMode.addOnPropertyChangedCallback(offlineObserver)
+        offlineObserver.onPropertyChanged(networkLogic.offlineMode, -1)
     }
 
     override fun onResume() {
@@ -177,7 +177,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
     }
 
     override fun onStop() {
-        networkLogic.getOfflineMode().removeOnPropertyChangedCallback(offlineObserver)
+        networkLogic.offlineMode.removeOnPropertyChangedCallback(offlineObserver)
         super.onStop()
     }
 
@@ -313,7 +313,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
     }
 
     private fun prepareOfflineOnlineMode() {
-        if(networkLogic.getOfflineMode().get()){
+        if(networkLogic.offlineMode.get()){
             checkForDeletedOfflineAssets()
         }else{
             trackingLogic.updateTrackerState()
@@ -347,7 +347,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
 
     fun handleExternalDeepLink(intent : Intent){
         GlobalScope.launch(Dispatchers.Default){
-            if(networkLogic.getOfflineMode().get()){
+            if(networkLogic.offlineMode.get()){
                 withContext(Dispatchers.Main, MainPresenterHandleExternalDeepLinkClosure1x1(this@MainPresenter))
                 return@launch
             }

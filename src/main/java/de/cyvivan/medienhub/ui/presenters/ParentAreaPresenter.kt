@@ -79,7 +79,7 @@ class ParentAreaPresenter(
     private val offlineObserver =
         object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                isOnline.set(!networkLogic.getOfflineMode().get())
+                isOnline.set(!networkLogic.offlineMode.get())
                 toggleOnlineFeaturesEnabled()
             }
         }
@@ -98,8 +98,8 @@ class ParentAreaPresenter(
     override fun onStart() {
         super.onStart()
 
-        networkLogic.getOfflineMode().addOnPropertyChangedCallback(offlineObserver)
-        offlineObserver.onPropertyChanged(networkLogic.getOfflineMode(), -1)
+        networkLogic.offlineMode.addOnPropertyChangedCallback(offlineObserver)
+        offlineObserver.onPropertyChanged(networkLogic.offlineMode, -1)
     }
 
     override fun onResume() {
@@ -132,7 +132,7 @@ class ParentAreaPresenter(
     }
 
     override fun onStop() {
-        networkLogic.getOfflineMode().removeOnPropertyChangedCallback(offlineObserver)
+        networkLogic.offlineMode.removeOnPropertyChangedCallback(offlineObserver)
         super.onStop()
     }
 
@@ -174,7 +174,7 @@ class ParentAreaPresenter(
     }
 
     private fun buildChildProfileButton() {
-        val currentChildProfile = childLogic.getCurrentChildProfile()
+        val currentChildProfile = childLogic.currentChildProfile
         val avatarType = currentChildProfile?.avatarEnum
         val name = currentChildProfile?.name ?: resourceProvider.getString(R.string.name)
         val iconId = if (avatarType == null)

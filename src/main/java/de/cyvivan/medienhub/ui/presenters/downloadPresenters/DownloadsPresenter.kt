@@ -54,18 +54,18 @@ class DownloadsPresenter(private val actions: DownloadsPresenterActions) : ABase
                 sender: Observable,
                 propertyId: Int
             ) {
-                isOffline.set(networkLogic.getOfflineMode().get())
+                isOffline.set(networkLogic.offlineMode.get())
             }
         }
 
     override fun onStart() {
         super.onStart()
-        networkLogic.getOfflineMode().addOnPropertyChangedCallback(offlineObserver)
-        offlineObserver.onPropertyChanged(networkLogic.getOfflineMode(), -1)
+        networkLogic.offlineMode.addOnPropertyChangedCallback(offlineObserver)
+        offlineObserver.onPropertyChanged(networkLogic.offlineMode, -1)
     }
 
     override fun onStop() {
-        networkLogic.getOfflineMode().removeOnPropertyChangedCallback(offlineObserver)
+        networkLogic.offlineMode.removeOnPropertyChangedCallback(offlineObserver)
         super.onStop()
     }
 

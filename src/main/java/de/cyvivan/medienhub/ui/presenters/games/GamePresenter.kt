@@ -145,7 +145,7 @@ class GamePresenter(
             mediaLogic.mediaWasOpened(gameContent.pageGame)
             pageGame.set(gameContent.pageGame)
 
-            showFavoriteButton.set(!networkLogic.getOfflineMode().get())
+            showFavoriteButton.set(!networkLogic.offlineMode.get())
 
             withContext(Dispatchers.Main, GamePresenterInitGameClosure1x1(this@GamePresenter, gameContent))
 
@@ -223,7 +223,7 @@ class GamePresenter(
             }
 
             is MediaException.NoMediaToPlay, is MediaException.GeneralMediaException -> {
-                if (!networkLogic.isNetworkConnected() && !networkLogic.getOfflineMode().get()) {
+                if (!networkLogic.isNetworkConnected() && !networkLogic.offlineMode.get()) {
                     handleNoInternetConnectionError()
                 } else {
                     dialogHandler?.fireMediaErrorDialog(Task.MediaTask(MediaTypeEnum.GAME) {
