@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import de.cyvivan.medienhub.services.AudioNotificationService
 import de.cyvivan.medienhub.services.DownloadService
 
 /**
@@ -15,7 +16,8 @@ import de.cyvivan.medienhub.services.DownloadService
 class NotificationLogic(private val context: Context) {
 
     enum class Channel(val info: NotificationInfo) {
-        DOWNLOAD(DownloadService.notificationInfo)
+        DOWNLOAD(DownloadService.notificationInfo),
+        AUDIO(AudioNotificationService.notificationInfo)
     }
 
     private val notificationManager = NotificationManagerCompat.from(context)
