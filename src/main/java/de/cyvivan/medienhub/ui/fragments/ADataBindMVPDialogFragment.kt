@@ -13,18 +13,18 @@ abstract class ADataBindMVPDialogFragment<TPresenter : ABasePresenter, TBinding 
     protected var binding: TBinding? = null
         private set
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
-    protected abstract fun getPresenterBindingId(): Int
+    protected abstract val presenterBindingId: Int
 
     protected open fun setAdditionalBindings(binding: TBinding) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
 
         binding?.let {
             setAdditionalBindings(it)
-            it.setVariable(getPresenterBindingId(), mPresenter)
+            it.setVariable(presenterBindingId, mPresenter)
             it.executePendingBindings()
         }
         return binding?.root

@@ -12,18 +12,18 @@ import de.cyvivan.medienhub.ui.presenters.ABasePresenter
 abstract class ADataBindMVPFragment<TPresenter : ABasePresenter, TBinding : ViewDataBinding> : MVPFragment<TPresenter>() {
     protected lateinit var binding: TBinding
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
-    protected abstract fun getPresenterBindingId(): Int
+    protected abstract val presenterBindingId: Int
 
     protected open fun setAdditionalBindings(binding: TBinding) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
 
         val root = binding.root
         setAdditionalBindings(binding)
-        binding.setVariable(getPresenterBindingId(), mPresenter)
+        binding.setVariable(presenterBindingId, mPresenter)
         binding.executePendingBindings()
         return root
     }

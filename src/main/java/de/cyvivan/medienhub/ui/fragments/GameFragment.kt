@@ -32,8 +32,8 @@ import de.cyvivan.videos.R
 import kotlinx.coroutines.flow.collect
 
 class GameFragment(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_game,
-    private val presenterBindingId: Int = 27
+    @LayoutRes override val layoutId: Int = R.layout.fragment_game,
+    override val presenterBindingId: Int = 27
 ) : ADataBindMVPFragment<GamePresenter, FragmentGameBinding>() {
 
     companion object {
@@ -55,14 +55,6 @@ class GameFragment(
     }
 
     private var isRestored: Boolean = false
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getPresenterBindingId(): Int {
-        return presenterBindingId
-    }
 
     override fun createPresenter(): GamePresenter {
         val startMediaData = arguments?.getParcelable<PageMedia.StartMediaData>("extra_start_media_data")
