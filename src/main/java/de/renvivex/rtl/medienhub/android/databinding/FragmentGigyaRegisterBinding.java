@@ -1,0 +1,49 @@
+package de.renvivex.rtl.medienhub.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentGigyaRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout fragmentContainer;
+    @NonNull
+    public final de.renvivex.rtl.medienhub.android.databinding.ToolbarBinding toolbar;
+
+    // variables
+    @Bindable
+    protected de.cyvivan.medienhub.ui.presenters.LegacyRegistrationPresenter mPresenter;
+
+    protected FragmentGigyaRegisterBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , android.widget.FrameLayout fragmentContainer
+        , de.renvivex.rtl.medienhub.android.databinding.ToolbarBinding toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+        this.toolbar = toolbar;
+        setContainedBinding(this.toolbar);
+    }
+
+    public abstract void setPresenter(@Nullable de.cyvivan.medienhub.ui.presenters.LegacyRegistrationPresenter presenter);
+
+    @Nullable
+    public de.cyvivan.medienhub.ui.presenters.LegacyRegistrationPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @NonNull
+    public static FragmentGigyaRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, de.cyvivan.videos.R.layout.fragment_gigya_register, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentGigyaRegisterBinding bind(@NonNull View view) {
+        return (FragmentGigyaRegisterBinding) bind(null, view, de.cyvivan.videos.R.layout.fragment_gigya_register);
+    }
+}

@@ -1,0 +1,210 @@
+package de.renvivex.rtl.medienhub.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemCollectionLayoutBindingImpl extends ItemCollectionLayoutBinding implements de.renvivex.rtl.medienhub.android.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // variables
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemCollectionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemCollectionLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new de.renvivex.rtl.medienhub.android.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setPresenter((de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(@Nullable de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter Presenter) {
+        updateRegistration(0, Presenter);
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePresenter((de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter) object, fieldId);
+            case 1 :
+                return onChangePresenterIsPremium((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangePresenterIsAdvertisement((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePresenter(de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter Presenter, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterIsPremium(androidx.databinding.ObservableBoolean PresenterIsPremium, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterIsAdvertisement(androidx.databinding.ObservableBoolean PresenterIsAdvertisement, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter presenter = mPresenter;
+        androidx.databinding.ObservableBoolean presenterIsPremium = null;
+        boolean presenterIsPremiumGet = false;
+        androidx.databinding.ObservableBoolean presenterIsAdvertisement = null;
+        boolean presenterIsAdvertisementGet = false;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+                if (presenter != null) {
+                    // read presenterIsPremium
+                    presenterIsPremium = presenter.isPremium();
+                }
+                updateRegistration(1, presenterIsPremium);
+                if (presenterIsPremium != null) {
+                    // read presenterIsPremium.get()
+                    presenterIsPremiumGet = presenterIsPremium.get();
+                }
+                if (presenter != null) {
+                    // read presenterIsAdvertisement
+                    presenterIsAdvertisement = presenter.isAdvertisement();
+                }
+                updateRegistration(2, presenterIsAdvertisement);
+                if (presenterIsAdvertisement != null) {
+                    // read presenterIsAdvertisement.get()
+                    presenterIsAdvertisementGet = presenterIsAdvertisement.get();
+                }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // api target 1
+
+            this.mboundView2.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(presenterIsPremiumGet));
+            this.mboundView3.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(presenterIsAdvertisementGet));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // presenter
+                de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+                    presenter.onClick();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): presenterIsPremium
+        flag 2 (0x4L): presenterIsAdvertisement
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,40 @@
+package de.renvivex.rtl.medienhub.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSearchRecommendationHeaderBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected de.cyvivan.medienhub.ui.presenters.items.search.ItemSearchRecommendationHeaderPresenter mItem;
+
+    protected ItemSearchRecommendationHeaderBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable de.cyvivan.medienhub.ui.presenters.items.search.ItemSearchRecommendationHeaderPresenter item);
+
+    @Nullable
+    public de.cyvivan.medienhub.ui.presenters.items.search.ItemSearchRecommendationHeaderPresenter getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemSearchRecommendationHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, de.cyvivan.videos.R.layout.item_search_recommendation_header, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ItemSearchRecommendationHeaderBinding bind(@NonNull View view) {
+        return (ItemSearchRecommendationHeaderBinding) bind(null, view, de.cyvivan.videos.R.layout.item_search_recommendation_header);
+    }
+}
