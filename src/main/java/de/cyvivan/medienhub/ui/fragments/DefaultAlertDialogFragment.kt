@@ -42,7 +42,7 @@ class DefaultAlertDialogFragment : ANavigationDialogFragment<DefaultAlertDialogP
     }
 
     override val layoutId: Int = R.layout.fragment_dialog_default_alert
-    override val presenterBindingId: Int = R.id.presenter
+    override val presenterBindingId: Int = 27
 
     private val interfaceSoundLogic: InterfaceSoundLogic by inject()
 

@@ -45,7 +45,7 @@ class DefaultChoiceDialogFragment : ANavigationDialogFragment<DefaultChoiceDialo
     }
 
     override val layoutId: Int = R.layout.fragment_dialog_default_choice
-    override val presenterBindingId: Int = R.id.presenter
+    override val presenterBindingId: Int = 27
 
     private val interfaceSoundLogic: InterfaceSoundLogic by inject()
 
