@@ -39,6 +39,8 @@ public class FragmentGigyaWallBindingImpl extends FragmentGigyaWallBinding imple
     }
     private FragmentGigyaWallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10
+            , null
+            , null
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[9]
             , (android.widget.TextView) bindings[2]
