@@ -35,8 +35,8 @@ class ChildProfileEditContentFragment : ADataBindMVPFragment<ChildProfileEditCon
     }
 
     override fun changeSlider(startValue: Int, endValue: Int) {
-        binding.slDuration.getThumb(0).value = startValue
-        binding.slDuration.getThumb(1).value = endValue
+        binding.slDuration.getThumb(0).setValue(startValue)
+        binding.slDuration.getThumb(1).setValue(endValue)
     }
 
     fun fillChildData(childProfile: ChildProfile) {
