@@ -11,6 +11,7 @@ import com.android.billingclient.api.SkuDetailsParams
 
 import de.af.hh.core.payment.PaymentProvider
 import de.cyvivan.common.utils.CoroutineUtil
+import de.cyvivan.interactor.helper.IPaymentProvide
 import de.cyvivan.entity.payment.Subscription
 import de.cyvivan.entity.payment.SubscriptionToken
 import de.cyvivan.entity.payment.SubscriptionType
@@ -21,7 +22,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class GooglePaymentProvider(application: Application) : PaymentProvider(application) {
+class GooglePaymentProvider(application: Application) : PaymentProvider(application), IPaymentProvide {
 
     private val paymentClient: GooglePaymentClient by lazy {
         GooglePaymentClient(application.applicationContext, purchasesUpdatedListener)
@@ -95,7 +96,7 @@ class GooglePaymentProvider(application: Application) : PaymentProvider(applicat
         if (!purchase.isAcknowledged) {
             paymentClient.acknowledgePurchase(purchase)
         }
-        return SubscriptionType.values().map { it.sku }.contains(purchase.sku) && purchase.purchaseState == Purchase.PurchaseState.PURCHASED
+        return SubscriptionType.values().map { it.sku }.contains(purchase.skus.first()) && purchase.purchaseState == Purchase.PurchaseState.PURCHASED
     }
 
     private suspend fun getSkuDetails(sku: String): SkuDetails? = suspendCancellableCoroutine { continuation ->
@@ -116,11 +117,11 @@ class GooglePaymentProvider(application: Application) : PaymentProvider(applicat
 
     private fun List<Purchase>.toActiveSubscriptionsList() = this.map { purchase ->
         Subscription.ActiveSubscription(
-            subscriptionType = purchase.sku.getSubscriptionTypeForSku(),
-            purchaseDate = purchase.purchaseTime.toString(),
-            purchaseAutoRenewing = purchase.isAutoRenewing,
-            subscriptionToken = purchase.orderId,
-            shouldReplayProductId = true
+            type = purchase.skus.first().getSubscriptionTypeForSku(),
+            purchaseTime = purchase.purchaseTime.toString(),
+            autoRenew = purchase.isAutoRenewing,
+            orderId = purchase.orderId,
+            isValid = true
         )
     }
 
