@@ -67,8 +67,8 @@ fun networkModule(appVersionName: String) = module {
 
     single {
         GigyaApiProvider(
-            okHClientBuilder = get(),
-            baseUrl = get(qualifier = baseUrlQualifier),
+            okHttpClient = get(),
+            accountBaseUrl = get(qualifier = baseUrlQualifier),
             authBaseUrl = get(qualifier = authBaseUrlQualifier),
             documentsBaseUrl = get(qualifier = documentsBaseUrlQualifier)
         )

@@ -66,7 +66,7 @@ class AccountRepositoryImpl(
     }
 
     override suspend fun requestRegistration(registrationModel: RegistrationFormModel): Result<RegistrationResult> =
-        asResult(BaseGigyaInputResponse::toRegistrationResult) {
+        asResult(BaseGigyaInputResponse<*>::toRegistrationResult) {
             accountApiService.register(
                 registrationModel.toRequest()
             )
@@ -113,11 +113,11 @@ class AccountRepositoryImpl(
     }
 
 
-    override suspend fun resendVerificationEmail(failedLoginResultModel: LoginResultModel): Result<ResendAccountVerificationResult> =
+    override suspend fun resendVerificationEmail(failedLoginResultModel: LoginResultModel?): Result<ResendAccountVerificationResult> =
         asResult(BaseGigyaResponse<*>::toResendVerificationResult) {
             accountApiService.resendVerificationEmail(
-                failedLoginResultModel.registrationToken,
-                failedLoginResultModel.email
+                failedLoginResultModel?.gigyaUid,
+                failedLoginResultModel?.token?.getBearerToken()
             )
         }
 

@@ -35,7 +35,7 @@ class AuthRepositoryImpl(
 
     private val authApiService: GigyaAuthApi = gigyaApiProvider.getAuthApi(tokenListener)
 
-    override fun getToken(): LoginResultModel.AuthToken = authStore.getToken()
+    override fun getToken(): LoginResultModel.AuthToken = authStore.getToken() ?: LoginResultModel.AuthToken()
 
     override suspend fun requestLogin(loginModel: LoginFormModel): Result<LoginResultModel> {
         val result = AuthRepositoryImplRequestLoginResultClosure.asResult {
@@ -63,7 +63,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun refreshToken(): Result<LoginResultModel> {
-        val result = ::toResult.asResult {
+        val result = AuthRepositoryImplRequestLoginResultClosure.asResult {
             val token = getToken()
             val request = refreshTokenRequest(
                 currentToken = token,

@@ -21,14 +21,14 @@ class DocumentsRepositoryImpl(
             authRepository.refreshToken()
         }
 
-        override fun getBearerToken() = authRepository.token.getBearerToken()
+        override fun getBearerToken() = authRepository.getToken().getBearerToken()
     }
 
     private val documentsApiService: GigyaDocumentsApi = apiProvider.getDocumentsApi(tokenListener)
 
     override suspend fun requestDocuments(): Result<DocumentResult> {
         return asResult(::toResult) {
-            documentsApiService.getDocuments(authRepository.token.getBearerToken())
+            documentsApiService.getDocuments(authRepository.getToken().getBearerToken())
         }
     }
 }

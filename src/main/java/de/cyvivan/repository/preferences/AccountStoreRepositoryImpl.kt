@@ -4,9 +4,9 @@ import de.cyvivan.interactor.repository.AccountStoreRepository
 
 class AccountStoreRepositoryImpl(private val sharedPreferencesRepository: SharedPreferencesRepository) : AccountStoreRepository {
 
-    override var accountEmail: String
-        get() = sharedPreferencesRepository.accountEmail
-        set(value) {
-            sharedPreferencesRepository.accountEmail = value
-        }
+    override fun getAccountEmail(): String = sharedPreferencesRepository.accountEmail
+
+    override fun setAccountEmail(accountEmail: String?) {
+        sharedPreferencesRepository.accountEmail = accountEmail.orEmpty()
+    }
 }

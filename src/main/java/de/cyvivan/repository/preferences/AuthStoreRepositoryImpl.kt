@@ -5,9 +5,9 @@ import de.cyvivan.interactor.repository.AuthStoreRepository
 
 class AuthStoreRepositoryImpl(private val sharedPreferencesRepository: SharedPreferencesRepository) : AuthStoreRepository {
 
-    override var token: LoginResultModel.AuthToken
-        get() = sharedPreferencesRepository.token
-        set(value) {
-            sharedPreferencesRepository.token = value
-        }
+    override fun getToken(): LoginResultModel.AuthToken = sharedPreferencesRepository.token
+
+    override fun setToken(authToken: LoginResultModel.AuthToken?) {
+        sharedPreferencesRepository.token = authToken ?: LoginResultModel.AuthToken()
+    }
 }

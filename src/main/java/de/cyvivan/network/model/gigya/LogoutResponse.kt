@@ -1,3 +1,3 @@
 package de.cyvivan.network.model.gigya
 
-class LogoutResponse : BaseGigyaResponse()
+class LogoutResponse : BaseGigyaResponse<Any>()

@@ -24,18 +24,18 @@ interface GigyaAccountApi: GigyaApi {
     suspend fun acceptConsent(
         @Header("Authorization") bearerToken: String,
         @Body consentAcceptance: ConsentAcceptanceRequest
-    ): Response<BaseGigyaResponse>
+    ): Response<BaseGigyaResponse<*>>
 
     @POST("/api/v1/account/change-password")
     suspend fun changePassword(
         @Header("Authorization") bearerToken: String,
         @Body changePassword: ChangePasswordRequest
-    ): Response<BaseGigyaResponse>
+    ): Response<BaseGigyaResponse<*>>
 
     @DELETE("/api/v1/account/delete")
     suspend fun deleteAccount(
         @Header("Authorization") bearerToken: String
-    ): Response<BaseGigyaResponse>
+    ): Response<BaseGigyaResponse<*>>
 
     @GET("/api/v1/account/account-info")
     suspend fun getAccountInfo(
@@ -50,22 +50,22 @@ interface GigyaAccountApi: GigyaApi {
     @POST("/api/v1/account/forgot-password")
     suspend fun recoverPassword(
         @Body passwordRecovery: PasswordRecoveryRequest
-    ): Response<BaseGigyaResponse>
+    ): Response<BaseGigyaResponse<*>>
 
     @POST("/api/v1/account/register")
     suspend fun register(
         @Body registrationRequest: RegistrationRequest
-    ): Response<BaseGigyaInputResponse>
+    ): Response<BaseGigyaInputResponse<*>>
 
     @POST("/api/v1/account/resend-verification")
     suspend fun resendVerificationEmail(
-        @Query("gigyaUid") gigyaUid: String,
+        @Query("gigyaUid") gigyaUid: String?,
         @Header("Authorization") bearerToken: String?
-    ): Response<BaseGigyaResponse>
+    ): Response<BaseGigyaResponse<*>>
 
     @PUT("/api/v1/account/account-info")
     suspend fun updateAccountInfo(
         @Header("Authorization") bearerToken: String,
         @Body accountInfo: AccountInfoUpdateRequest
-    ): Response<BaseGigyaResponse>
+    ): Response<BaseGigyaResponse<*>>
 }

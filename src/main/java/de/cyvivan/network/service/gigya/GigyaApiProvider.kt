@@ -56,7 +56,7 @@ class GigyaApiProvider(
     }
 
     interface AuthProvider {
-        val bearerToken: String
+        fun getBearerToken(): String
 
         suspend fun refreshToken()
     }

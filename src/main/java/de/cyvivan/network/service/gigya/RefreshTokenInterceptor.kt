@@ -15,12 +15,12 @@ class RefreshTokenInterceptor(
         var response = chain.proceed(request)
 
         // on 401, refresh the token and repeat the request with the new one
-        if (response.code() == 401 && retryCount < MAX_TRIES) {
+        if (response.code == 401 && retryCount < MAX_TRIES) {
             response = runBlocking {
                 authProvider.refreshToken()
                 retryCount++
                 chain.proceed(
-                    request.newBuilder().header("Authorization", authProvider.bearerToken)
+                    request.newBuilder().header("Authorization", authProvider.getBearerToken())
                         .build()
                 )
             }

@@ -17,14 +17,13 @@ import de.cyvivan.network.model.gigya.ConsentAcceptanceRequest
 import de.cyvivan.network.model.gigya.ConsentIndicator
 
 fun BaseGigyaResponse<AccountInfo>.toResult(): AccountInfoResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         val account = model
         if (account == null) {
-            AccountInfoResult(error = AccountInfoResult.ErrorCode.Unknown)
+            AccountInfoResult(errorCode = AccountInfoResult.ErrorCode.Unknown)
         } else {
             AccountInfoResult(
-                model = AccountInfoResult.AccountInfoModel(
+                accountInfoModel = AccountInfoResult.AccountInfoModel(
                     email = account.email,
                     firstName = account.firstName ?: "",
                     lastName = account.lastName ?: "",
@@ -33,18 +32,21 @@ fun BaseGigyaResponse<AccountInfo>.toResult(): AccountInfoResult {
             )
         }
     } else {
-        AccountInfoResult(error = AccountInfoResult.ErrorCode.valueOf(error.code.name))
+        AccountInfoResult(errorCode = error.code.toErrorCode<AccountInfoResult.ErrorCode>())
     }
 }
 
+fun BaseGigyaResponse<AccountInfo>.toAccountInfoResult(): AccountInfoResult = toResult()
+
 fun BaseGigyaResponse<*>.toUpdateResult(): AccountInfoResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         AccountInfoResult()
     } else {
-        AccountInfoResult(error = AccountInfoResult.ErrorCode.valueOf(error.code.name))
+        AccountInfoResult(errorCode = error.code.toErrorCode<AccountInfoResult.ErrorCode>())
     }
 }
+
+fun BaseGigyaResponse<*>.toAccountInfoUpdateResult(): AccountInfoResult = toUpdateResult()
 
 fun AccountInfoResult.AccountInfoModel.toRequest(): AccountInfoUpdateRequest {
     return AccountInfoUpdateRequest(
@@ -55,38 +57,32 @@ fun AccountInfoResult.AccountInfoModel.toRequest(): AccountInfoUpdateRequest {
 }
 
 fun BaseGigyaResponse<*>.toDeleteAccountResult(): DeleteAccountResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         DeleteAccountResult()
     } else {
-        DeleteAccountResult(error = DeleteAccountResult.ErrorCode.valueOf(error.code.name))
+        DeleteAccountResult(errorCode = error.code.toErrorCode<DeleteAccountResult.ErrorCode>())
     }
 }
 
 fun BaseGigyaResponse<*>.toAccountResendVerificationResult(): ResendAccountVerificationResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         ResendAccountVerificationResult()
     } else {
-        ResendAccountVerificationResult(
-            error = ResendAccountVerificationResult.ErrorCode.valueOf(
-                value = error.code.name
-            )
-        )
+        ResendAccountVerificationResult(errorCode = error.code.toErrorCode<ResendAccountVerificationResult.ErrorCode>())
     }
 }
 
+fun BaseGigyaResponse<*>.toResendVerificationResult(): ResendAccountVerificationResult =
+    toAccountResendVerificationResult()
+
 fun BaseGigyaResponse<ConsentIndicator>.toConsentIndicatorResult(): GetConsentIndicatorResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         val consentIndicator = model
         if (consentIndicator == null) {
-            GetConsentIndicatorResult(
-                error = GetConsentIndicatorResult.ErrorCode.Unknown
-            )
+            GetConsentIndicatorResult(errorCode = GetConsentIndicatorResult.ErrorCode.Unknown)
         } else {
             GetConsentIndicatorResult(
-                model = ConsentIndicatorModel(
+                consentIndicatorModel = ConsentIndicatorModel(
                     hasConsentedLatestPrivacyPolicy = consentIndicator.hasConsentedLatestPrivacyPolicy,
                     hasConsentedLatestTermsOfService = consentIndicator.hasConsentedLatestTermsOfService,
                     hasNotAcceptedLatestConsentVersion = consentIndicator.hasNotAcceptedLatestConsentVersion
@@ -94,48 +90,38 @@ fun BaseGigyaResponse<ConsentIndicator>.toConsentIndicatorResult(): GetConsentIn
             )
         }
     } else {
-        GetConsentIndicatorResult(
-            error = GetConsentIndicatorResult.ErrorCode.valueOf(
-                value = error.code.name
-            )
-        )
+        GetConsentIndicatorResult(errorCode = error.code.toErrorCode<GetConsentIndicatorResult.ErrorCode>())
     }
 }
 
 fun BaseGigyaResponse<*>.toConsentAcceptanceResult(): AcceptConsentIndicatorResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         AcceptConsentIndicatorResult()
     } else {
-        AcceptConsentIndicatorResult(
-            error = AcceptConsentIndicatorResult.ErrorCode.valueOf(
-                value = error.code.name
-            )
-        )
+        AcceptConsentIndicatorResult(errorCode = error.code.toErrorCode<AcceptConsentIndicatorResult.ErrorCode>())
     }
 }
 
 fun AcceptConsentFormModel.toRequest(): ConsentAcceptanceRequest {
     return ConsentAcceptanceRequest(
         areTermsAndConditionsAccepted = areTermsAndConditionsAccepted,
-        isDataPrivacyAccepted = isDataPrivacyRead
+        isDataPrivacyRead = isDataPrivacyRead
     )
 }
 
 fun BaseGigyaResponse<*>.toChangePasswordResult(): ChangePasswordResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         ChangePasswordResult()
     } else {
-        ChangePasswordResult(error = ChangePasswordResult.ErrorCode.valueOf(error.code.name))
+        ChangePasswordResult(errorCode = error.code.toErrorCode<ChangePasswordResult.ErrorCode>())
     }
 }
 
 fun ChangePasswordFormModel.toRequest(): ChangePasswordRequest {
     return ChangePasswordRequest(
         email = email,
-        currentPassword = currentPassword,
+        password = currentPassword,
         newPassword = newPassword,
-        newPasswordConfirmation = repeatNewPassword
+        confirmNewPassword = repeatNewPassword
     )
 }

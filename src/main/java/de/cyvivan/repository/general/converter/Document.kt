@@ -7,15 +7,13 @@ import de.cyvivan.network.model.gigya.Document
 import java.util.EnumMap
 
 fun BaseGigyaResponse<List<Document>>.toResult(): DocumentResult {
-    val error = error
-    return if (error == null) {
+    return if (!didError) {
         val documents = model?.map { document ->
             DocumentModel.DocumentType.valueOf(document.type.name).let { type ->
-                document.url
                 type to DocumentModel(
-                    document = type,
-                    currentVersion = document.version,
-                    lastUpdate = document.id,
+                    type = type,
+                    version = document.version,
+                    id = document.id,
                     viewModel = DocumentModel.ViewModel(
                         url = document.url
                     )
@@ -33,7 +31,10 @@ fun BaseGigyaResponse<List<Document>>.toResult(): DocumentResult {
         )
     } else {
         DocumentResult(
-            error = DocumentModel.DocumentError.valueOf(error.code.name)
+            error = error.code.toErrorCode<DocumentModel.DocumentError>()
         )
     }
 }
+
+@JvmName("toDocumentResult")
+fun toResult(response: BaseGigyaResponse<List<Document>>): DocumentResult = response.toResult()

@@ -15,44 +15,32 @@ import de.cyvivan.repository.general.extension.clientId
 import de.cyvivan.repository.general.extension.gigyaUid
 
 fun LoginFormModel.toRequest(
-	subscriptionToken: SubscriptionToken
+	paymentSubscriptionToken: SubscriptionToken
 ): AuthRequest {
-	val receipt = subscriptionToken.toStoreReceipt()
-	subscriptionToken.toStoreReceipt()
 	return AuthRequest(
 		email = email,
 		password = password,
-		receipt = receipt,
-		orderId = null
+		googleReceipt = paymentSubscriptionToken.toStoreReceipt()
 	)
 }
 
 fun emptyAuthRequest(
-	subscriptionToken: SubscriptionToken
+	paymentSubscriptionToken: SubscriptionToken
 ): EmptyAuthRequest {
-	val receipt = subscriptionToken.toStoreReceipt()
-	subscriptionToken.toStoreReceipt()
 	return EmptyAuthRequest(
-		receipt = receipt,
-		orderId = null
+		googleReceipt = paymentSubscriptionToken.toStoreReceipt()
 	)
 }
 
 fun refreshTokenRequest(
-	token: LoginResultModel.AuthToken,
-	subscriptionToken: SubscriptionToken
+	currentToken: LoginResultModel.AuthToken,
+	paymentSubscriptionToken: SubscriptionToken
 ): RefreshTokenRequest {
-	val gigyaUid = token.gigyaUid
-	val clientId = token.clientId
-	val refreshToken = token.refreshToken
-	val receipt = subscriptionToken.toStoreReceipt()
-	subscriptionToken.toStoreReceipt()
 	return RefreshTokenRequest(
-		gigyaUid = gigyaUid,
-		clientId = clientId,
-		refreshToken = refreshToken,
-		receipt = receipt,
-		orderId = null
+		gigyaUid = currentToken.gigyaUid,
+		clientId = currentToken.clientId,
+		refreshToken = currentToken.refreshToken,
+		googleReceipt = paymentSubscriptionToken.toStoreReceipt()
 	)
 }
 
@@ -61,29 +49,29 @@ fun SubscriptionToken.toStoreReceipt() =
 		is SubscriptionToken.None -> null
 		is SubscriptionToken.Valid -> {
 			StoreReceipt(
-				signature = orderId,
-				data = token
+				orderId = orderId,
+				purchaseToken = token
 			)
 		}
 	}
 
 fun BaseGigyaResponse<AuthModel>.toResult(): LoginResultModel {
-	val error = error?.let { LoginResultModel.ErrorCode.valueOf(it.code.name) }
+	val errorCode = if (didError) error.code.toErrorCode<LoginResultModel.ErrorCode>() else null
 	val model = model
 	return if (model == null) {
 		LoginResultModel(
-			error = error,
+			errorCode = errorCode,
 			status = status
 		)
 	} else {
 		LoginResultModel(
-			error = error,
+			errorCode = errorCode,
 			status = status,
 			gigyaUid = model.gigyaUid,
 			token = LoginResultModel.AuthToken(
 				accessToken = model.token.accessToken,
 				refreshToken = model.token.refreshToken,
-				tokenExpiration = model.token.expiresIn.toLong(),
+				expiresIn = model.token.expiresIn.toLong()
 			),
 			isNew = model.isNew,
 			isVerified = model.isVerified
@@ -92,10 +80,12 @@ fun BaseGigyaResponse<AuthModel>.toResult(): LoginResultModel {
 }
 
 fun LogoutResponse.toLogOutResult(): LogoutResultModel {
-	val error = error?.let { LogoutResultModel.ErrorCode.valueOf(it.code.name) }
-	return if (error == null) {
+	return if (!didError) {
 		LogoutResultModel()
 	} else {
-		LogoutResultModel(error)
+		LogoutResultModel(error.code.toErrorCode<LogoutResultModel.ErrorCode>())
 	}
 }
+
+@JvmName("toLogOutResultOf")
+fun toLogOutResult(response: LogoutResponse): LogoutResultModel = response.toLogOutResult()

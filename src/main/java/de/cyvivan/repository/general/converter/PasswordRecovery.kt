@@ -11,12 +11,13 @@ fun PasswordRecoveryFormModel.toRequest() =
 	)
 
 fun BaseGigyaResponse<*>.toResult(): PasswordRecoveryResult {
-	val error = error
-	return if (error == null) {
+	return if (!didError) {
 		PasswordRecoveryResult()
 	} else {
 		PasswordRecoveryResult(
-			error = error.code.let { PasswordRecoveryResult.ErrorCode.valueOf(it.name) }
+			errorCode = error.code.toErrorCode<PasswordRecoveryResult.ErrorCode>()
 		)
 	}
 }
+
+fun BaseGigyaResponse<*>.toPasswordRecoveryResult(): PasswordRecoveryResult = toResult()

@@ -3,38 +3,46 @@ package de.cyvivan.repository.general.converter
 import de.cyvivan.entity.gigya.registration.RegistrationFormModel
 import de.cyvivan.entity.gigya.registration.RegistrationResult
 import de.cyvivan.network.model.gigya.BaseGigyaInputResponse
+import de.cyvivan.network.model.gigya.Fields
 import de.cyvivan.network.model.gigya.RegistrationRequest
 
 fun RegistrationFormModel.toRequest() =
 	RegistrationRequest(
 		email = email,
 		password = password,
-		repeatPassword = confirmPassword,
+		confirmPassword = confirmPassword,
 		firstName = firstName,
 		lastName = lastName,
-		areTermsOfUseAccepted = isTermsOfUseAccepted,
-		areDataPrivacyStatementAccepted = isDataPrivacyAccepted,
-		isNewsLetterSubscribed = isNewsSubscribed
+		areTermsAndConditionsAccepted = isTermsOfUseAccepted,
+		isDataPrivacyRead = isDataPrivacyAccepted,
+		isNewsSubscribed = isNewsSubscribed
 	)
 
 fun BaseGigyaInputResponse<*>.toResult(): RegistrationResult {
-	val error = error
-	return if (error == null) {
+	return if (!didError) {
 		RegistrationResult()
 	} else {
+		val error = error
 		RegistrationResult(
-			error = RegistrationResult.RegistrationErrorCode.valueOf(
-				error.code.name
-			),
+			errorCode = error.code.toErrorCode<RegistrationResult.RegistrationErrorCode>(),
 			invalidFields = error.invalidFields.map { invalidField ->
 				RegistrationResult.InvalidField(
-					field = RegistrationResult.Field.valueOf(invalidField.field.name),
+					field = invalidField.field.toField(),
 					message = invalidField.message,
-					errorCode = RegistrationResult.FieldErrorCode.valueOf(
-						invalidField.errorCode.name
-					)
+					errorCode = invalidField.errorCode.toErrorCode<RegistrationResult.FieldErrorCode>()
 				)
 			}
 		)
 	}
 }
+
+fun BaseGigyaInputResponse<*>.toRegistrationResult(): RegistrationResult = toResult()
+
+private fun Fields.toField(): RegistrationResult.Field =
+	when (this) {
+		Fields.Email -> RegistrationResult.Field.Email
+		Fields.Password -> RegistrationResult.Field.Password
+		Fields.ConfirmPassword -> RegistrationResult.Field.ConfirmPassword
+		Fields.IsDataPrivacyRead -> RegistrationResult.Field.DataPrivacy
+		Fields.AreTermsAndConditionsAccepted -> RegistrationResult.Field.TermsAndConditions
+	}

@@ -4,7 +4,7 @@ import de.cyvivan.entity.general.Result
 import de.cyvivan.network.model.general.BaseResponse
 import retrofit2.Response
 
-suspend fun <T, K : BaseResponse<T>, R> asResult(
+suspend fun <K : BaseResponse<*>, R> asResult(
 	convert: K.() -> R,
 	call: suspend () -> Response<K>
 ): Result<R> =
@@ -23,5 +23,13 @@ suspend fun <T, K : BaseResponse<T>, R> asResult(
 			}
 		}
 	} catch (exception: Throwable) {
-		Result.Error(exception = exception)
+		Result.Error(error = exception)
 	}
+
+/**
+ * Same as [asResult], with the converter as receiver
+ */
+@JvmName("asResultOf")
+suspend fun <K : BaseResponse<*>, R> ((K) -> R).asResult(
+	call: suspend () -> Response<K>
+): Result<R> = asResult(this, call)

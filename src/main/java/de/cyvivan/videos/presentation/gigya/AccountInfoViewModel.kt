@@ -69,7 +69,7 @@ class AccountInfoViewModel(private val useCase: GigaAccountInfoUseCase) : ViewMo
     fun setCheckBoxValue(field: AccountInfoResult.Field, checked: Boolean) {
         when (field) {
             AccountInfoResult.Field.EmailSubscription -> {
-                model.newsSubscribed = checked
+                model.isNewsSubscribed = checked
                 accountInfoChanged.postValue(true)
             }
             else -> {

@@ -21,7 +21,7 @@ class ChangePasswordViewModel(private val useCase: GigyaChangePasswordUseCase) :
     val fieldsValidationErrors = MutableLiveData<List<ChangePasswordResult.FieldErrorViewModel>>(emptyList())
     val fieldValidationResult = MutableLiveData<ChangePasswordResult.FieldErrorViewModel>()
 
-    private val model: ChangePasswordFormModel = useCase.getModel()
+    private val model: ChangePasswordFormModel = useCase.model
 
     val changePasswordSuccessResult = MutableLiveData(false)
     val changePasswordError = MutableLiveData<ChangePasswordResult.ErrorCode?>()
@@ -33,9 +33,9 @@ class ChangePasswordViewModel(private val useCase: GigyaChangePasswordUseCase) :
     fun setInputFieldText(field: ChangePasswordResult.Field, text: String) {
         model.apply {
             when (field) {
-                CurrentPassword -> setCurrentPassword(text)
-                NewPassword -> setNewPassword(text)
-                RepeatNewPassword -> setRepeatNewPassword(text)
+                CurrentPassword -> currentPassword = text
+                NewPassword -> newPassword = text
+                RepeatNewPassword -> repeatNewPassword = text
                 else -> Unit
             }
         }

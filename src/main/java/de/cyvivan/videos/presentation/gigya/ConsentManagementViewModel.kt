@@ -23,7 +23,7 @@ class ConsentManagementViewModel(private val useCase: GigyaConsentManagementUseC
     val showLogOutScreen = MutableLiveData<Boolean>()
     val isSaveAvailable = MutableLiveData(false)
 
-    private val model: ConsentIndicatorModel = useCase.getModel()
+    private val model: ConsentIndicatorModel = useCase.model
 
     private var consentJob: Job? = null
 
@@ -38,6 +38,7 @@ class ConsentManagementViewModel(private val useCase: GigyaConsentManagementUseC
                     saveConsentError.postValue((result.value as AcceptConsentIndicatorResult?)?.errorCode
                             ?: AcceptConsentIndicatorResult.ErrorCode.Unknown)
                 }
+                else -> {}
             }
             isLoading.postValue(false)
         }
@@ -46,12 +47,12 @@ class ConsentManagementViewModel(private val useCase: GigyaConsentManagementUseC
     fun setCheckBoxValue(field: GetConsentIndicatorResult.Field, value: Boolean) {
         model.apply {
             when (field) {
-                DataPrivacy -> setHasConsentedLatestPrivacyPolicy(value)
-                TermsAndConditions -> setHasConsentedLatestTermsOfService(value)
+                DataPrivacy -> hasConsentedLatestPrivacyPolicy = value
+                TermsAndConditions -> hasConsentedLatestTermsOfService = value
                 else -> return
             }
 
-            this@ConsentManagementViewModel.isSaveAvailable.postValue(getHasConsentedLatestPrivacyPolicy() && getHasConsentedLatestTermsOfService())
+            this@ConsentManagementViewModel.isSaveAvailable.postValue(hasConsentedLatestPrivacyPolicy && hasConsentedLatestTermsOfService)
         }
     }
 

@@ -37,7 +37,7 @@ class LoginViewModel(private val useCase: GigyaLoginUseCase) : ViewModel() {
 	val loginEmailAddress: String
 		get() = model.email
 
-	private val model = useCase.getModel()
+	private val model = useCase.model
 
 	fun requestLogin() {
 		loginJob?.cancel()

@@ -23,7 +23,7 @@ class PasswordRecoverViewModel(private val useCase: RecoverPasswordUseCase) : Vi
 	val recoverySuccess = MutableLiveData(false)
 	val recoveryError = MutableLiveData<PasswordRecoveryResult.ErrorCode>()
 
-	private val model = useCase.getModel()
+	private val model = useCase.model
 
 	fun requestPasswordRecovery() {
 		emailSendJob?.cancel()
