@@ -19,7 +19,7 @@ enum class HubStateEnum(val title: String) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<HubStateEnum> = object : Parcelable.Creator<HubStateEnum> {
             override fun createFromParcel(parcel: Parcel) =
-                valueOf(parcel.readString())
+                valueOf(parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<HubStateEnum>(size)
         }

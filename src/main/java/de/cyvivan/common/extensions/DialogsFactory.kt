@@ -208,7 +208,7 @@ fun createRegistrationNotVerifiedDialog(
     onSendClick: () -> Unit
 ): RegistrationNotVerifiedDialogFragment {
     return RegistrationNotVerifiedDialogFragment
-        .newInstance(email = userEmailAddress)
+        .newInstance(userEmailAddress = userEmailAddress)
         .also {
             setLifecycleAwareCallbacks(
                 lifecycleScope = fragment.lifecycleScope,
@@ -222,8 +222,8 @@ fun createRegistrationNotVerifiedDialog(
                         if (f is RegistrationNotVerifiedDialogFragment
                             && f.tag == RegistrationNotVerifiedDialogFragment.TAG
                         ) {
-                            f.setOnSendClick(onSendClick)
-                            f.setOnDismiss(onDismiss)
+                            f.onSendClick = onSendClick
+                            f.onDismiss = onDismiss
                         }
                         super.onFragmentCreated(fm, f, savedInstanceState)
                     }
@@ -295,8 +295,8 @@ private fun setInfoDialogCallbacks(
     val fragmentLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is InfoDialogFragment && f.tag == "InfoDialogFragment") {
-                f.setLeftButtonTask(leftButtonTask)
-                f.setRightButtonTask(rightButtonTask)
+                f.leftButtonTask = leftButtonTask
+                f.rightButtonTask = rightButtonTask
                 f.setOnDismiss(onDismiss)
             }
             super.onFragmentCreated(fm, f, savedInstanceState)

@@ -58,20 +58,20 @@ class InfoDialogFragment : DialogFragment() {
                     arguments?.run {
                         getParcelable<ViewModel?>(VIEW_MODEL_TAG)?.let { viewModel ->
                             binding.run {
-                                headerText.setTextResOrGone(viewModel.headerTextResId)
-                                title.setTextResOrGone(viewModel.titleTextResId)
-                                closeButton.isVisible = viewModel.showCloseButton
+                                headerText.setTextResOrGone(viewModel.title)
+                                title.setTextResOrGone(viewModel.subtitle)
+                                closeButton.isVisible = viewModel.isDismissable
                                 description.setTextOrGone(
-                                    viewModel.descriptionTextResId?.let(this@InfoDialogFragment::getString)
+                                    viewModel.description?.let(this@InfoDialogFragment::getString)
                                 )
                                 closeButton.setOnClickListener {
                                     onClosed?.invoke()
                                     this@InfoDialogFragment.dismiss()
                                 }
-                                viewModel.leftButton?.let { buttonViewModel ->
+                                viewModel.leftButtonViewModel?.let { buttonViewModel ->
                                     setUpButton(this@with, leftButton, buttonViewModel, leftButtonTask)
                                 }
-                                viewModel.rightButton?.let { buttonViewModel ->
+                                viewModel.rightButtonViewModel?.let { buttonViewModel ->
                                     setUpButton(this@with, rightButton, buttonViewModel, rightButtonTask)
                                 }
                             }
@@ -93,10 +93,10 @@ class InfoDialogFragment : DialogFragment() {
                 buttonTask?.invoke()
             }
             isVisible = true
-            text = getString(viewModel.textResId)
-            DrawableCompat.setTint(background, ContextCompat.getColor(context, viewModel.tintResId))
+            text = getString(viewModel.textRes)
+            DrawableCompat.setTint(background, ContextCompat.getColor(context, viewModel.backgroundTintColorRes))
             setCompoundDrawablesRelativeWithIntrinsicBounds(
-                viewModel.drawableResId?.let { resId ->
+                viewModel.iconRes?.let { resId ->
                     ContextCompat.getDrawable(context, resId)
                 },
                 null, null, null
@@ -111,18 +111,18 @@ class InfoDialogFragment : DialogFragment() {
 
     @Parcelize
     data class ViewModel(
-        @StringRes val headerTextResId: Int? = null,
-        @StringRes val titleTextResId: Int? = null,
-        @StringRes val descriptionTextResId: Int? = null,
-        val leftButton: ButtonViewModel? = null,
-        val rightButton: ButtonViewModel? = null,
-        val showCloseButton: Boolean = true
+        @StringRes val title: Int? = null,
+        @StringRes val subtitle: Int? = null,
+        @StringRes val description: Int? = null,
+        val leftButtonViewModel: ButtonViewModel? = null,
+        val rightButtonViewModel: ButtonViewModel? = null,
+        val isDismissable: Boolean = true
     ) : Parcelable {
         @Parcelize
         data class ButtonViewModel(
-            @StringRes val textResId: Int,
-            @DrawableRes val drawableResId: Int? = null,
-            @ColorRes val tintResId: Int = R.color.green2
+            @StringRes val textRes: Int,
+            @DrawableRes val iconRes: Int? = null,
+            @ColorRes val backgroundTintColorRes: Int = R.color.green2
         ) : Parcelable
     }
 
