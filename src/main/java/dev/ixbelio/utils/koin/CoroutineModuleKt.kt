@@ -29,8 +29,8 @@ fun coroutineModule(): Module = module {
  * @see IoCoroutineScope
  */
 fun KoinApplication.cancelCoroutineScopes() {
-    koin.rootScope.get<DefaultCoroutineScope>().cancel()
-    koin.rootScope.get<IoCoroutineScope>().cancel()
+    koin._scopeRegistry.rootScope.get<DefaultCoroutineScope>().cancel()
+    koin._scopeRegistry.rootScope.get<IoCoroutineScope>().cancel()
 }
 
 /**
@@ -43,6 +43,6 @@ fun KoinApplication.cancelCoroutineScopes() {
  * @see IoCoroutineScope
  */
 fun KoinApplication.resetCoroutineScopes() {
-    koin.rootScope.get<DefaultCoroutineScope>().reset()
-    koin.rootScope.get<IoCoroutineScope>().reset()
+    koin._scopeRegistry.rootScope.get<DefaultCoroutineScope>().reset()
+    koin._scopeRegistry.rootScope.get<IoCoroutineScope>().reset()
 }

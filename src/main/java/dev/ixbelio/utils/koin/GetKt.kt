@@ -7,4 +7,4 @@ inline fun <reified T: Any> get(
         qualifier: Qualifier? = null,
         noinline parameters: (() -> DefinitionParameters)? = null,
         key: String = "SINGLE_GLOBAL_DI_KEY"
-): T = getKoinComponent(key, false)!!.kApp.koin.rootScope.get<T>(qualifier, parameters)
+): T = getKoinComponent(key, false)!!.kApp.koin._scopeRegistry.rootScope.get<T>(qualifier, parameters)

@@ -5,5 +5,5 @@ package dev.ixbelio.utils.coroutines.channel.pipeline
  * @param I type of value to be consumed within this scope.
  * @param O type of value to be sent from this scope.
  */
-interface IProcessingScope<out I : Any, out O : Any> : IConsumerScope<I>,
+interface IProcessingScope<out I, out O> : IConsumerScope<I>,
     IProducerScope<O>
