@@ -22,3 +22,9 @@ fun CoroutineScope.logToFile(throwable: Throwable): Job = launch {
         UtilsSettings.LOG_FILE.apply { parentFile?.mkdirs() }.appendText("${Date()}: $trace\n")
     }
 }
+
+/**
+ * Appends the stack trace of [throwable] to [UtilsSettings.LOG_FILE] in a coroutine of [scope].
+ */
+@JvmName("logToFileIn")
+fun logToFile(scope: CoroutineScope, throwable: Throwable): Job = scope.logToFile(throwable)

@@ -11,6 +11,6 @@ inline suspend fun <T> withTimeout(
     crossinline block: suspend () -> T
 ): T = if (timeout != null) {
     kotlinx.coroutines.withTimeout(
-        timeoutMillis = timeout.millis
+        timeMillis = timeout.millis
     ) { block() }
 } else block()

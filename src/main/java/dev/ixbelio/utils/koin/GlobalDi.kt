@@ -11,7 +11,7 @@ class GlobalDi : IGlobalDi {
     override lateinit var kApp: KoinApplication
 
     override fun startKoin(appDeclaration: KoinAppDeclaration): KoinApplication {
-        kApp = org.koin.core.context.startKoin(appDeclaration)
+        kApp = org.koin.core.context.startKoin(appDeclaration = appDeclaration)
         return kApp
     }
 

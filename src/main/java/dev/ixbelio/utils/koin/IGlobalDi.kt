@@ -2,20 +2,17 @@ package dev.ixbelio.utils.koin
 
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import org.koin.core.KoinComponent
 import org.koin.dsl.KoinAppDeclaration
 
 /**
  * A Koin container that is reachable under a key (see [GlobalDiHolder]).
  */
-interface IGlobalDi : KoinComponent {
+interface IGlobalDi {
 
     val kApp: KoinApplication
 
     val koin: Koin
         get() = kApp.koin
-
-    override fun getKoin(): Koin = koin
 
     fun startKoin(appDeclaration: KoinAppDeclaration): KoinApplication
 

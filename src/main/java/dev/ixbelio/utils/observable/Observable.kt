@@ -6,6 +6,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.properties.ReadWriteProperty
 
 /**
+ * Listener of a change from [previous] to [value].
+ */
+fun interface IChangeListener<T> {
+    fun onChanged(previous: T?, value: T)
+}
+
+/**
  * A value that tells its observers when it changes. Usable as property delegate.
  */
 interface IObservable<T> : ReadWriteProperty<Any?, T> {
@@ -20,9 +27,8 @@ interface IObservable<T> : ReadWriteProperty<Any?, T> {
     /**
      * Adds [listener], called with the previous and the new value; returns the function that removes it.
      */
-    @JvmName("observePrevious")
-    fun observe(listener: (previous: T?, value: T) -> Unit): () -> Unit =
-        observe { value: T -> listener(previousValue, value) }
+    fun observe(listener: IChangeListener<T>): () -> Unit =
+        observe { value: T -> listener.onChanged(previousValue, value) }
 }
 
 /**
@@ -76,9 +82,8 @@ interface IControllable<T> : IObservable<T> {
     /**
      * Adds [listener], called with the current and the requested value; returns the function that removes it.
      */
-    @JvmName("controlPrevious")
-    fun control(listener: (previous: T?, value: T) -> Unit): () -> Unit =
-        control { value: T -> listener(previousValue, value) }
+    fun control(listener: IChangeListener<T>): () -> Unit =
+        control { value: T -> listener.onChanged(previousValue, value) }
 }
 
 open class Controllable<T>(

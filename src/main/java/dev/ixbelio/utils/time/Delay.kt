@@ -10,4 +10,5 @@ suspend fun delay(duration: IDurationEx) = kotlinx.coroutines.delay(duration.mil
 /**
  * Suspends for the receiver's duration.
  */
+@JvmName("delayFor")
 suspend fun IDurationEx.delay() = kotlinx.coroutines.delay(millis)

@@ -20,8 +20,8 @@ class AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1<T>(
     internal val maxExecutions: Int,
     internal val printStackTrace: Boolean,
     internal val logStackTrace: Boolean,
-    internal val onCatch: (suspend CoroutineScope.(Throwable) -> Unit)?,
-    internal val onFinally: (suspend CoroutineScope.() -> Unit)?,
+    internal val onCatch: suspend CoroutineScope.(Throwable) -> Unit,
+    internal val onFinally: suspend CoroutineScope.() -> Unit,
     internal val retryDelay: IDurationEx?,
     internal val result: AtomicReference<T?>,
     internal val block: suspend CoroutineScope.(isRetry: Boolean) -> T?,
@@ -49,7 +49,7 @@ class AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1<T>(
                             if (ex !is CancellationException) {
                                 executionScope.launch(
                                     block = AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1x2(
-                                        ex, executionScope, this
+                                        ex, executionScope, onCatch
                                     )
                                 )
                                 if (printStackTrace) {
@@ -64,7 +64,7 @@ class AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1<T>(
                             if (isLastExecution) {
                                 executionScope.launch(
                                     block = AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1x4(
-                                        executionScope, this
+                                        executionScope, onFinally
                                     )
                                 )
                             }
@@ -73,7 +73,7 @@ class AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1<T>(
                         if (isLastExecution) {
                             executionScope.launch(
                                 block = AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1x3(
-                                    executionScope, this
+                                    executionScope, onFinally
                                 )
                             )
                         }
@@ -81,7 +81,7 @@ class AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1<T>(
                     }
                     executionScope.launch(
                         block = AsyncExAsyncExInvokeSuspendInlinedExecuteExInternalClosure3x1x1(
-                            executionScope, this
+                            executionScope, onFinally
                         )
                     )
                     // a successful execution ends the retries

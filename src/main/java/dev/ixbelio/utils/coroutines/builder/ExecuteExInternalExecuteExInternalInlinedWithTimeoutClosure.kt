@@ -72,7 +72,7 @@ class ExecuteExInternalExecuteExInternalInlinedWithTimeoutClosure<T>(
                             if (e !is CancellationException) {
                                 success = false
                                 actualScope.launch(
-                                    block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x2(e, actualScope, this)
+                                    block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x2(e, actualScope, onCatch)
                                 )
 
                                 if (printStackTrace) {
@@ -87,7 +87,7 @@ class ExecuteExInternalExecuteExInternalInlinedWithTimeoutClosure<T>(
                         } catch (t: Throwable) {
                             if (success || i == maxExecutions - 1) {
                                 actualScope.launch(
-                                    block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x4(actualScope, this)
+                                    block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x4(actualScope, onFinally)
                                 )
                             }
                             throw t
@@ -96,14 +96,14 @@ class ExecuteExInternalExecuteExInternalInlinedWithTimeoutClosure<T>(
                         // onFinally is only triggered after a success or the last attempt
                         if (success || i == maxExecutions - 1) {
                             actualScope.launch(
-                                block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x3(actualScope, this)
+                                block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x3(actualScope, onFinally)
                             )
                         }
                         continue
                     }
 
                     actualScope.launch(
-                        block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x1(actualScope, this)
+                        block = ExecuteExInternalExecuteExInternalInlinedWithTimeoutLambda1x1(actualScope, onFinally)
                     )
                     break
                 }

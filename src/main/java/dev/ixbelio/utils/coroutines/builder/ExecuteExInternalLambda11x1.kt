@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ExecuteExInternalLambda11x1(
    private val scope: CoroutineScope,
-   private val outer: ExecuteExInternalClosure11
+   private val outer: ExecuteExInternalClosure11<*>
 ) : suspend (CoroutineScope) -> Unit {
 
    // Runs onFinally in the captured outer scope, not in the launched one.

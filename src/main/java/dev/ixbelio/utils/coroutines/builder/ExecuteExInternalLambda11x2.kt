@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class ExecuteExInternalLambda11x2(
    private val throwable: Throwable,
    private val scope: CoroutineScope,
-   private val outer: ExecuteExInternalClosure11
+   private val outer: ExecuteExInternalClosure11<*>
 ) : suspend (CoroutineScope) -> Unit {
 
    // Runs onCatch in the launched scope with the caught throwable.

@@ -38,8 +38,8 @@ class LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1<T>(
     private val maxExecutions: Int,
     private val printStackTrace: Boolean,
     private val logStackTrace: Boolean,
-    val onCatch: (suspend CoroutineScope.(Throwable) -> Unit)?,
-    val onFinally: (suspend CoroutineScope.() -> Unit)?,
+    val onCatch: suspend CoroutineScope.(Throwable) -> Unit,
+    val onFinally: suspend CoroutineScope.() -> Unit,
     private val retryDelay: IDurationEx?,
     private val result: AtomicReference<T?>,
     private val block: (suspend CoroutineScope.(retry: Boolean) -> T?),
@@ -66,7 +66,7 @@ class LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1<T>(
                                 //launch the catch callback
                                 executingScope.launch(
                                     block = LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1x2(
-                                        th, executingScope, this
+                                        th, executingScope, onCatch
                                     )
                                 )
                                 //handle printing stack trace
@@ -82,7 +82,7 @@ class LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1<T>(
                             if (loop == maxExecutions - 1)
                                 executingScope.launch(
                                     block = LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1x4(
-                                        executingScope, this
+                                        executingScope, onFinally
                                     )
                                 )
                             throw inner
@@ -91,14 +91,14 @@ class LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1<T>(
                         if (loop == maxExecutions - 1)
                             executingScope.launch(
                                 block = LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1x3(
-                                    executingScope, this
+                                    executingScope, onFinally
                                 )
                             )
                         continue
                     }
                     //launch the finally callback after success and stop retrying
                     executingScope.launch(
-                        block = LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1x1(executingScope, this)
+                        block = LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1x1(executingScope, onFinally)
                     )
                     break
                 }

@@ -96,7 +96,7 @@ suspend fun <T> withContextEx(
     block: suspend CoroutineScope.(isRetry: Boolean) -> T,
 ): T {
     val newContext = buildContext(
-        context = context ?: coroutineContext,
+        coroutineContext = context ?: coroutineContext,
         name = name,
         isSuperVisionEnabled = isSuperVisionEnabled,
     )
@@ -115,8 +115,6 @@ suspend fun <T> withContextEx(
             withTimeout(
                 timeout.millis,
                 WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x1(
-                    null,
-                    this,
                     timeout,
                     mutex,
                     coroutineContext,
@@ -127,7 +125,8 @@ suspend fun <T> withContextEx(
                     onFinally,
                     retryDelay,
                     res,
-                    block
+                    block,
+                    null
                 )
             )
 
@@ -153,7 +152,6 @@ suspend fun <T> withContextEx(
                                 scope.launch(
                                     block = WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x3(
                                         e,
-                                        null,
                                         scope,
                                         mutex,
                                         coroutineContext,
@@ -164,7 +162,8 @@ suspend fun <T> withContextEx(
                                         onFinally,
                                         retryDelay,
                                         res,
-                                        block
+                                        block,
+                                        null
                                     )
                                 )
                                 if (printStackTrace) {
@@ -179,7 +178,6 @@ suspend fun <T> withContextEx(
                             if (counter == maxExecutions - 1) {
                                 scope.launch(
                                     block = WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x5(
-                                        null,
                                         scope,
                                         mutex,
                                         coroutineContext,
@@ -190,7 +188,8 @@ suspend fun <T> withContextEx(
                                         onFinally,
                                         retryDelay,
                                         res,
-                                        block
+                                        block,
+                                        null
                                     )
                                 )
                             }
@@ -199,7 +198,6 @@ suspend fun <T> withContextEx(
                         if (counter == maxExecutions - 1) {
                             scope.launch(
                                 block = WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x4(
-                                    null,
                                     scope,
                                     mutex,
                                     coroutineContext,
@@ -210,7 +208,8 @@ suspend fun <T> withContextEx(
                                     onFinally,
                                     retryDelay,
                                     res,
-                                    block
+                                    block,
+                                    null
                                 )
                             )
                         }
@@ -218,7 +217,6 @@ suspend fun <T> withContextEx(
                     }
                     scope.launch(
                         block = WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x2(
-                            null,
                             scope,
                             mutex,
                             coroutineContext,
@@ -229,7 +227,8 @@ suspend fun <T> withContextEx(
                             onFinally,
                             retryDelay,
                             res,
-                            block
+                            block,
+                            null
                         )
                     )
                     break

@@ -13,15 +13,15 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x1<V : Any>(
+class WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x1<V>(
     internal val timeout: IDurationEx?,
     internal val mutex: Mutex?,
     internal val coroutineContext: CoroutineContext,
     internal val maxExecutions: Int,
     internal val printStackTrace: Boolean,
     internal val logStackTrace: Boolean,
-    internal val onCatch: (suspend CoroutineScope.(Throwable) -> Unit)?,
-    internal val onFinally: (suspend CoroutineScope.() -> Unit)?,
+    internal val onCatch: suspend CoroutineScope.(Throwable) -> Unit,
+    internal val onFinally: suspend CoroutineScope.() -> Unit,
     internal val retryDelay: IDurationEx?,
     internal val result: AtomicReference<V?>,
     internal val block: suspend CoroutineScope.(Boolean) -> V,

@@ -11,17 +11,17 @@ import kotlin.coroutines.CoroutineContext
  */
 class WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x4<T, P>(
     private val scope: CoroutineScope,
-    private val mutex: Mutex,
+    private val mutex: Mutex?,
     private val coroutineContext: CoroutineContext,
     private val maxExecutions: Int,
     private val printStackTrace: Boolean,
     private val logStackTrace: Boolean,
     private val onCatch: suspend CoroutineScope.(Throwable) -> Unit,
     private val onFinally: suspend CoroutineScope.() -> Unit,
-    private val retryDelay: IDurationEx,
+    private val retryDelay: IDurationEx?,
     private val result: AtomicReference<T?>,
     private val block: suspend CoroutineScope.(P) -> T,
-    private val interval: IDurationEx
+    private val interval: IDurationEx?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(innerScope: CoroutineScope) {
