@@ -2,13 +2,13 @@ package dev.ixbelio.utils.log
 
 /**
  * Keeps the last [maxCached] messages (with their context) and hands each message on to
- * [output]. [onCached] is called after each message was cached, with the message context, the
- * built message and all cached messages.
+ * [output]. [onCached] is called on the cache after each message was cached, with the message
+ * context, the built message and all cached messages.
  */
 class CachingOutput(
     private val output: ILogOutput? = null,
     private val maxCached: Int = 1_000,
-    private val onCached: (ILogMessageContext, String, List<ILogCache.LogMessage>) -> Unit = { _, _, _ -> }
+    private val onCached: ILogCache.(ILogMessageContext, String, List<ILogCache.LogMessage>) -> Unit = { _, _, _ -> }
 ) : ILogCache {
 
     private val cache = ArrayList<ILogCache.LogMessage>()
@@ -20,7 +20,7 @@ class CachingOutput(
             cache.toList()
         }
         output?.run { write(msg) }
-        onCached(this, msg, cached)
+        this@CachingOutput.onCached(this, msg, cached)
     }
 
     override fun getCached(minLevel: LogLevel): List<ILogCache.LogMessage> =

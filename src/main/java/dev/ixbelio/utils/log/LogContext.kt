@@ -35,10 +35,9 @@ open class LogContext(
         scope: CoroutineScope? = null
     ) {
         if (level < minLogLevel) return
-        val context = LogMessageContext(this, level, throwable, scope, tags + tag)
+        val context = LogMessageContext(this, level, throwable, scope, tags + tag, message = msg())
         val chain = filters.toList() + listOfNotNull(filter)
         context.passFilters(chain, 0) {
-            context.message = msg()
             val line = with(context) { build(context.message) }
             with(context) { write(line) }
         }

@@ -1,8 +1,10 @@
 package dev.ixbelio.utils.statemachine
 
+import dev.ixbelio.utils.statemachine.conditionelements.ComboElement
 import dev.ixbelio.utils.statemachine.conditionelements.IActionResult
 import dev.ixbelio.utils.statemachine.conditionelements.IComboElement
 import dev.ixbelio.utils.statemachine.conditionelements.IConditionElement
+import dev.ixbelio.utils.statemachine.conditionelements.IData
 import dev.ixbelio.utils.statemachine.conditionelements.IEvent
 import dev.ixbelio.utils.statemachine.conditionelements.IState
 import dev.ixbelio.utils.statemachine.conditionelements.InputElement
@@ -39,10 +41,11 @@ class ExecutorScope(
 
 /**
  * The rules of a state machine, written as
- * `+Event + State [+ State ...] [+ prev(...)] [- prev(...)] set NewState` or
+ * `+Event [+ Data] + State [+ State ...] [+ prev(...)] [- prev(...)] set NewState` or
  * `... execAndSet { ...; NewState }` or `... exec { ... }`:
  * `+` starts a condition with an event (or a state); further events are alternatives, further
- * states too; a state or event given with [prev] must (`+`) or must not (`-`) be among the
+ * states too; data (or a data [dev.ixbelio.utils.statemachine.conditionelements.Type]) belongs
+ * to the event or state before it; a state or event given with [prev] must (`+`) or must not (`-`) be among the
  * earlier inputs. An empty state list means any state. The first rule matching an event wins.
  */
 class MachineDsl {
@@ -57,16 +60,27 @@ class MachineDsl {
     class Condition internal constructor(
         val events: List<IComboElement> = emptyList(),
         val states: List<IComboElement> = emptyList(),
-        val checks: List<suspend (MatchScope) -> Boolean> = emptyList()
+        val checks: List<suspend (MatchScope) -> Boolean> = emptyList(),
+        private val lastIsEvent: Boolean = true
     ) {
         internal fun add(element: IComboElement): Condition = when (element.master) {
-            is IEvent -> Condition(events + element, states, checks)
-            is IState -> Condition(events, states + element, checks)
-            else -> throw IllegalArgumentException("Only events and states can start or extend a condition: $element")
+            is IEvent -> Condition(events + element, states, checks, true)
+            is IState -> Condition(events, states + element, checks, false)
+            is IData -> withData(element.master as IData)
+            else -> throw IllegalArgumentException("Only events, states and data can be part of a condition: $element")
+        }
+
+        /** Gives [data] to the event or state added last. */
+        private fun withData(data: IData): Condition {
+            val target = if (lastIsEvent) events else states
+            require(target.isNotEmpty()) { "Data $data needs an event or state before it" }
+            val changed = target.dropLast(1) + ComboElement(target.last().master, data)
+            return if (lastIsEvent) Condition(changed, states, checks, true)
+            else Condition(events, changed, checks, false)
         }
 
         internal fun add(check: suspend (MatchScope) -> Boolean): Condition =
-            Condition(events, states, checks + check)
+            Condition(events, states, checks + check, lastIsEvent)
 
         /**
          * Whether the rule applies to [scope]'s event in [scope]'s state.
