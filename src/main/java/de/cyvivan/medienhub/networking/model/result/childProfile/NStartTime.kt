@@ -1,0 +1,15 @@
+package de.cyvivan.medienhub.networking.model.result.childProfile
+
+import com.google.gson.annotations.SerializedName
+
+class NStartTime {
+
+    @SerializedName("hour")
+    var hour : Int? = null
+    @SerializedName("minute")
+    var minute : Int? = null
+
+    override fun toString(): String {
+        return "NStartTime(hour=$hour, minute=$minute)"
+    }
+}
