@@ -123,7 +123,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
         return lastUsedMediasFiltered.first()
     }
 
-    suspend fun getDownloadableListMediaWithId(ids: List<String>, page: Int): BasePageResponse<NDownloadableListMedia> {
+    suspend fun getDownloadableListMediaWithId(ids: List<String>, page: Int): BasePageResponse<NDownloadableListMedia>? {
         val mediaWidth = get<Int>(qualifier = mediaWidthQualifier)
         val token = this.userLogic.getAccessToken()
 

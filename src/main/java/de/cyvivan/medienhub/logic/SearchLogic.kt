@@ -82,7 +82,7 @@ class SearchLogic(
         ageLimit: String,
         page: Int,
         size: Int
-    ): BasePageResponse<NSearchMedia> = apiRepository.getSearchedMedias(
+    ): BasePageResponse<NSearchMedia>? = apiRepository.getSearchedMedias(
         userLogic.getAccessToken(), values, tileSize, mediaTypes, ageLimit, page, size
     )
 }

@@ -32,34 +32,34 @@ import java.io.IOException
 
 interface IApiRepository {
 
-    fun getConfiguration(accessToken : String?): SingleBaseResponse<NWConfiguration>
+    fun getConfiguration(accessToken : String): SingleBaseResponse<NWConfiguration>?
 
     @Throws(IOException::class)
-    fun getAllWalls(accessToken: String?, screenSizeInPx: String): BaseResponse<WallsResultModel>
+    fun getAllWalls(accessToken: String, viewSize: String): BaseResponse<WallsResultModel>?
 
     fun getAllFormats(
-        accessToken: String?,
+        accessToken: String,
         backgroundImageSize: Int,
         backgroundCharacterSize: Int
-    ): BaseResponse<NFormat>
+    ): BaseResponse<NFormat>?
 
-    fun getAllChildProfiles(accessToken: String?): BaseResponse<NChildProfile>
+    fun getAllChildProfiles(accessToken: String): BaseResponse<NChildProfile>?
 
-    fun deleteChildProfile(accessToken: String?, id: String): BaseResponse<Result>
+    fun deleteChildProfile(accessToken: String, id: String?): BaseResponse<Result>?
 
     fun updateOrCreateChildProfile(
-        accessToken: String?,
+        accessToken: String,
         childProfile: NChildProfile
-    ): BaseResponse<Result>
+    ): BaseResponse<Result>?
 
-    fun getAllIntroVideos(accessToken: String?): BaseResponse<IntroVideoResultModel>
+    fun getAllIntroVideos(accessToken: String): BaseResponse<IntroVideoResultModel>?
 
     @Throws(IOException::class)
     fun getDeepLinkResponse(
-        accessToken : String?,
+        accessToken : String,
         deepLinkUrl : String,
-        blackListProperties: String,
-        favoriteFormats: String,
+        blackListProperties: String?,
+        favoriteFormats: String?,
         lastUsedFormat: String,
         lastUsedVideoFormat : String,
         lastUsedAudioFormat: String,
@@ -68,19 +68,19 @@ interface IApiRepository {
         age : Int,
         mediaTypes: String,
         ageLimit: String
-    ): DeepLinkResponse
+    ): DeepLinkResponse?
 
     fun getCollectionDetail(
-        accessToken: String?,
-        collectionId: String,
+        accessToken: String,
+        collectionId: String?,
         tileSize: Int,
         mediaTypes: List<String>
-    ): SingleBaseResponse<NCollectionDetail>
+    ): SingleBaseResponse<NCollectionDetail>?
 
     fun getVideoPage(
-        accessToken : String?,
-        blackListProperties: String,
-        favoriteFormats: String,
+        accessToken : String,
+        blackListProperties: String?,
+        favoriteFormats: String?,
         lastUsedFormat: String,
         lastUsedVideoFormat : String,
         lastUsedAudioFormat: String,
@@ -88,16 +88,16 @@ interface IApiRepository {
         gender: String,
         age: Int,
         tileSize : Int,
-        session : String,
+        session : String?,
         mediaTypes: String,
         ageLimit: String,
         page: Int
-    ): BasePageResponse<NPageMedia>
+    ): BasePageResponse<NPageMedia>?
 
     fun getAudioPage(
-        accessToken : String?,
-        blackListProperties: String,
-        favoriteFormats: String,
+        accessToken : String,
+        blackListProperties: String?,
+        favoriteFormats: String?,
         lastUsedFormat: String,
         lastUsedVideoFormat : String,
         lastUsedAudioFormat: String,
@@ -105,16 +105,16 @@ interface IApiRepository {
         gender: String,
         age: Int,
         tileSize : Int,
-        session : String,
+        session : String?,
         mediaTypes: String,
         ageLimit: String,
         page: Int
-    ): BasePageResponse<NPageMedia>
+    ): BasePageResponse<NPageMedia>?
 
     fun getGamePage(
-        accessToken : String?,
-        blackListProperties: String,
-        favoriteFormats: String,
+        accessToken : String,
+        blackListProperties: String?,
+        favoriteFormats: String?,
         lastUsedFormat: String,
         lastUsedVideoFormat : String,
         lastUsedAudioFormat: String,
@@ -122,41 +122,41 @@ interface IApiRepository {
         gender: String,
         age: Int,
         tileSize: Int,
-        session: String,
+        session: String?,
         mediaTypes: String,
         ageLimit: String,
         page: Int
-    ): BasePageResponse<NPageMedia>
+    ): BasePageResponse<NPageMedia>?
 
     fun getVideo(
-        accessToken: String?,
-        id: String
-    ): MediaVideoResponse
+        accessToken: String,
+        id: String?
+    ): MediaVideoResponse?
 
     fun getAudio(
-        accessToken: String?,
-        id: String
-    ): MediaAudioResponse
+        accessToken: String,
+        id: String?
+    ): MediaAudioResponse?
 
     fun getGame(
-        accessToken: String?,
-        id: String
-    ): MediaGameResponse
+        accessToken: String,
+        id: String?
+    ): MediaGameResponse?
 
     fun getSearchedMedias(
-        accessToken: String?,
+        accessToken: String,
         values: Array<String>,
         tileSize: Int,
         mediaTypes: List<String>,
         ageLimit: String,
         page: Int,
         size: Int,
-    ): BasePageResponse<NSearchMedia>
+    ): BasePageResponse<NSearchMedia>?
 
     fun getStartPage(
-        accessToken: String?,
-        blackListProperties: String,
-        favoriteFormats: String,
+        accessToken: String,
+        blackListProperties: String?,
+        favoriteFormats: String?,
         lastUsedFormat: String,
         lastUsedVideoFormat : String,
         lastUsedAudioFormat: String,
@@ -164,84 +164,84 @@ interface IApiRepository {
         gender: String,
         age: Int,
         tileSize: Int,
-        session: String,
+        session: String?,
         mediaTypes: String,
         ageLimit: String,
         page: Int
-    ): BasePageResponse<NPageMedia>
+    ): BasePageResponse<NPageMedia>?
 
     fun getBlacklistForChild(
-        accessToken: String?,
-        childId: String
-    ): BaseResponse<NBlackList>
+        accessToken: String,
+        childId: String?
+    ): BaseResponse<NBlackList>?
 
     fun updateBlacklistForChild(
-        accessToken: String?,
-        childId: String,
+        accessToken: String,
+        childId: String?,
         blackListToUpdate: NBlackListToUpdate
-    ): BlackListPostResponse
+    ): BlackListPostResponse?
 
     @Throws(IOException::class)
     fun getAllFavoritesFromChild(
-        accessToken: String?,
-        childId: String
-    ): BaseResponse<NFavourite>
+        accessToken: String,
+        childId: String?
+    ): BaseResponse<NFavourite>?
 
     fun addFavoritesToChild(
-        accessToken: String?,
-        childId: String,
-        favorites: List<NFavourite>
-    ): BlackListPostResponse
+        access_token: String,
+        id: String?,
+        favourites: List<NFavourite>
+    ): BlackListPostResponse?
 
-    fun deleteFavoritesFromChild(accessToken: String?, childId: String, favIdsToDelete: NFavoritesToDelete): BaseResponse<Result>
+    fun deleteFavoritesFromChild(access_token: String, id: String?, favourites: NFavoritesToDelete): BaseResponse<Result>?
 
     fun getDownloadableContentForFormat(
-        accessToken: String?,
-        format: Format,
+        accessToken: String,
+        format: Format?,
         tileSize: Int
-    ): SingleBaseResponse<NDownloadableListFormatContent>
+    ): SingleBaseResponse<NDownloadableListFormatContent>?
 
-    fun getDownloadableVideo(accessToken: String?, id: String): SingleBaseResponse<NDownloadableMedia>
+    fun getDownloadableVideo(accessToken: String, id: String?): SingleBaseResponse<NDownloadableMedia>?
 
-    fun getDownloadableAudio(accessToken: String?, id: String): SingleBaseResponse<NDownloadableMedia>
+    fun getDownloadableAudio(accessToken: String, id: String?): SingleBaseResponse<NDownloadableMedia>?
 
-    fun getDownloadableGame(accessToken: String?, id: String): SingleBaseResponse<NDownloadableMedia>
+    fun getDownloadableGame(accessToken: String, id: String?): SingleBaseResponse<NDownloadableMedia>?
 
     @Throws(IOException::class)
-    fun getParentAreaBackground(accessToken: String?, screenSizeInPx: String): SingleBaseResponse<ParentBackgroundResultModel>
+    fun getParentAreaBackground(accessToken: String, screenSizeInPx: String): SingleBaseResponse<ParentBackgroundResultModel>?
 
     fun getDownloadableListMediaWithId(
-        accessToken: String?,
+        accessToken: String,
         ids: List<String>,
         tileSize: Int,
         page: Int
-    ): BasePageResponse<NDownloadableListMedia>
+    ): BasePageResponse<NDownloadableListMedia>?
 
     @Throws(IOException::class)
     fun getSpecificPageMedia(
-        accessToken: String?,
+        accessToken: String,
         ids: List<String>,
         tileSize: Int
-    ): BaseResponse<NPageMedia>
+    ): BaseResponse<NPageMedia>?
 
     fun getRecommendations(
-        accessToken: String?,
+        accessToken: String,
         assetId: String,
         blackListFormats: List<String>,
         mediaType: String,
         ageLimit: String,
         tileSize : Int,
         pageNumber: Int
-    ): BasePageResponse<NPageRecommendation>
+    ): BasePageResponse<NPageRecommendation>?
 
     fun getFormatAsset(
-        accessToken: String?,
+        accessToken: String,
         formatId : String,
         mediaTypes: List<String>,
         ageLimit: String,
         page: Int,
         size: Int,
         tileSize: Int,
-        session: String
-    ): FormatAssetResponse
+        session: String?
+    ): FormatAssetResponse?
 }

@@ -110,8 +110,8 @@ interface IJsonRetrofitDataService {
     fun getAudioPage(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Query("blackListProperties") pProperties: String,
-        @Query("favoriteFormats") pFavoriteFormats: String,
+        @Query("blackListProperties") pProperties: String?,
+        @Query("favoriteFormats") pFavoriteFormats: String?,
         @Query("lastUsedFormat") pLastUsedFormat: String,
         @Query("lastUsedVideoFormat") pLastUsedVideoFormat: String,
         @Query("lastUsedAudioFormat") pLastUsedAudioFormat: String,
@@ -119,7 +119,7 @@ interface IJsonRetrofitDataService {
         @Query("gender") pGender: String,
         @Query("age") pAge: Int,
         @Query("tileSize") pTileSize: Int,
-        @Query("session") pSession: String,
+        @Query("session") pSession: String?,
         @Query("mediaTypes") pMediaTypes: String,
         @Query("ageLimit") pAgeLimit: String,
         @Query("page") pPage: Int
@@ -129,7 +129,7 @@ interface IJsonRetrofitDataService {
     fun getCollectionDetail(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String, @Query("tileSize") pTileSize: Int,
+        @Path("id") pId: String?, @Query("tileSize") pTileSize: Int,
         @Query("mediaTypes") pMediaTypes: String
     ): Call<SingleBaseResponse<NCollectionDetail>>
 
@@ -144,8 +144,8 @@ interface IJsonRetrofitDataService {
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
         @Query("deepLink") pDeepLinkUrl: String,
-        @Query("blackListProperties") pProperties: String,
-        @Query("favoriteFormats") pFavoriteFormats: String,
+        @Query("blackListProperties") pProperties: String?,
+        @Query("favoriteFormats") pFavoriteFormats: String?,
         @Query("lastUsedFormat") pLastUsedFormat: String,
         @Query("lastUsedVideoFormat") pLastUsedVideoFormat: String,
         @Query("lastUsedAudioFormat") pLastUsedAudioFormat: String,
@@ -192,8 +192,8 @@ interface IJsonRetrofitDataService {
     fun getStartPage(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Query("blackListProperties") pProperties: String,
-        @Query("favoriteFormats") pFavoriteFormats: String,
+        @Query("blackListProperties") pProperties: String?,
+        @Query("favoriteFormats") pFavoriteFormats: String?,
         @Query("lastUsedFormat") pLastUsedFormat: String,
         @Query("lastUsedVideoFormat") pLastUsedVideoFormat: String,
         @Query("lastUsedAudioFormat") pLastUsedAudioFormat: String,
@@ -201,7 +201,7 @@ interface IJsonRetrofitDataService {
         @Query("gender") pGender: String,
         @Query("age") pAge: Int,
         @Query("tileSize") pTileSize: Int,
-        @Query("session") pSession: String,
+        @Query("session") pSession: String?,
         @Query("mediaTypes") pMediaTypes: String,
         @Query("ageLimit") pAgeLimit: String,
         @Query("page") pPage: Int
@@ -218,8 +218,8 @@ interface IJsonRetrofitDataService {
     fun getVideoPage(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Query("blackListProperties") pProperties: String,
-        @Query("favoriteFormats") pFavoriteFormats: String,
+        @Query("blackListProperties") pProperties: String?,
+        @Query("favoriteFormats") pFavoriteFormats: String?,
         @Query("lastUsedFormat") pLastUsedFormat: String,
         @Query("lastUsedVideoFormat") pLastUsedVideoFormat: String,
         @Query("lastUsedAudioFormat") pLastUsedAudioFormat: String,
@@ -227,7 +227,7 @@ interface IJsonRetrofitDataService {
         @Query("gender") pGender: String,
         @Query("age") pAge: Int,
         @Query("tileSize") pTileSize: Int,
-        @Query("session") pSession: String,
+        @Query("session") pSession: String?,
         @Query("mediaTypes") pMediaTypes: String,
         @Query("ageLimit") pAgeLimit: String,
         @Query("page") pPage: Int
@@ -244,8 +244,8 @@ interface IJsonRetrofitDataService {
     fun getGamePage(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Query("blackListProperties") pProperties: String,
-        @Query("favoriteFormats") pFavoriteFormats: String,
+        @Query("blackListProperties") pProperties: String?,
+        @Query("favoriteFormats") pFavoriteFormats: String?,
         @Query("lastUsedFormat") pLastUsedFormat: String,
         @Query("lastUsedVideoFormat") pLastUsedVideoFormat: String,
         @Query("lastUsedAudioFormat") pLastUsedAudioFormat: String,
@@ -253,7 +253,7 @@ interface IJsonRetrofitDataService {
         @Query("gender") pGender: String,
         @Query("age") pAge: Int?,
         @Query("tileSize") pTileSize: Int?,
-        @Query("session") pSession: String,
+        @Query("session") pSession: String?,
         @Query("mediaTypes") pMediaTypes: String,
         @Query("ageLimit") pAgeLimit: String,
         @Query("page") pPage: Int?
@@ -270,7 +270,7 @@ interface IJsonRetrofitDataService {
         @Query("page") pPage: Int,
         @Query("size") pSize: Int,
         @Query("tileSize") pTileSize: Int,
-        @Query("session") pSession: String
+        @Query("session") pSession: String?
     ): Call<FormatAssetResponse>
 
     @GET("Format")
@@ -298,21 +298,21 @@ interface IJsonRetrofitDataService {
     fun deleteChildProfile(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String
+        @Path("id") pId: String?
     ): Call<BaseResponse<Result>>
 
     @GET("ChildProfile/{id}/blacklist")
     fun getBlacklistFromChildProfile(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String
+        @Path("id") pId: String?
     ): Call<BaseResponse<NBlackList>>
 
     @POST("ChildProfile/{id}/blacklist")
     fun updateBlacklistOfChildProfile(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String,
+        @Path("id") pId: String?,
         @Body pBlackListToUpdate: NBlackListToUpdate
     ): Call<BlackListPostResponse>
 
@@ -320,14 +320,14 @@ interface IJsonRetrofitDataService {
     fun getFavoritesFromChildProfile(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String
+        @Path("id") pId: String?
     ): Call<BaseResponse<NFavourite>>
 
     @POST("ChildProfile/{id}/favourites")
     fun addFavoritesToChildProfile(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String,
+        @Path("id") pId: String?,
         @Body pSeriesToAdd: List<NFavourite>
     ): Call<BlackListPostResponse>
 
@@ -335,6 +335,6 @@ interface IJsonRetrofitDataService {
     fun deleteFavoritesFromChildProfile(
         @Header("Authorization") pBearerToken: String,
         @Header("x-tmh-app-instance-id") guid: String,
-        @Path("id") pId: String, @Body pFavoriteIdsToDelete: NFavoritesToDelete
+        @Path("id") pId: String?, @Body pFavoriteIdsToDelete: NFavoritesToDelete
     ): Call<BaseResponse<Result>>
 }

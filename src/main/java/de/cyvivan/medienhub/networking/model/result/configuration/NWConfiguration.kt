@@ -6,7 +6,7 @@ import de.cyvivan.medienhub.logic.model.configuration.IConfiguration
 import de.cyvivan.medienhub.networking.model.result.Result
 import de.cyvivan.medienhub.networking.model.result.media.brightcove.NBrightcovePlayerConfig
 
-internal class NWConfiguration : Result(), IConfiguration {
+class NWConfiguration : Result(), IConfiguration {
     @SerializedName("brightcovePlayerSvodConfig")
     override val brightcovePlayerSvodConfig: NBrightcovePlayerConfig? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import de.cyvivan.medienhub.logic.model.downloads.IDownloadableListFormatContent
 import de.cyvivan.medienhub.networking.model.result.Result
 
-internal class NDownloadableListFormatContent: Result(), IDownloadableListFormatContent {
+class NDownloadableListFormatContent: Result(), IDownloadableListFormatContent {
 
     @SerializedName("videos")
     override val videos: List<NDownloadableListMedia> = listOf()

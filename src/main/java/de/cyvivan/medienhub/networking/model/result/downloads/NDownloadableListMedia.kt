@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import de.cyvivan.medienhub.logic.model.downloads.IDownloadableListMedia
 import de.cyvivan.medienhub.networking.model.result.Result
 
-internal class NDownloadableListMedia: Result(), IDownloadableListMedia {
+class NDownloadableListMedia: Result(), IDownloadableListMedia {
 
     @SerializedName("mediaType")
     override val mediaType: String? = null

@@ -6,7 +6,7 @@ import de.cyvivan.medienhub.logic.model.downloads.IDownloadableMedia
 import de.cyvivan.medienhub.networking.model.result.Result
 import de.cyvivan.medienhub.networking.model.result.media.brightcove.NBrightcovePlayerConfig
 
-internal class NDownloadableMedia: Result(), IDownloadableMedia {
+class NDownloadableMedia: Result(), IDownloadableMedia {
 
     @SerializedName("playerConfiguration")
     override val playerConfiguration: NBrightcovePlayerConfig? = null

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import de.cyvivan.medienhub.logic.model.downloads.IDtrRule
 
-internal class NDtrRule: IDtrRule {
+class NDtrRule: IDtrRule {
 
     @SerializedName("offlineVisibilityInHours")
     override val offlineVisibilityInHours: Int? = null

@@ -2,7 +2,7 @@ package de.cyvivan.medienhub.networking.model.result.media.brightcove
 
 import com.google.gson.annotations.SerializedName
 
-internal class MediaAudioResponse {
+class MediaAudioResponse {
 
     @SerializedName("requestId")
     private val requestId: String? = null

@@ -2,7 +2,7 @@ package de.cyvivan.medienhub.networking.model.result.media.brightcove
 
 import com.google.gson.annotations.SerializedName
 
-internal class MediaGameResponse {
+class MediaGameResponse {
 
     @SerializedName("requestId")
     private val requestId: String? = null

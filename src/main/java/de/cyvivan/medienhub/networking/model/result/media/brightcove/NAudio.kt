@@ -2,7 +2,7 @@ package de.cyvivan.medienhub.networking.model.result.media.brightcove
 
 import com.google.gson.annotations.SerializedName
 
-internal class NAudio {
+class NAudio {
     @SerializedName("asset")
     val asset: NMediaAssetAudio? = null
 

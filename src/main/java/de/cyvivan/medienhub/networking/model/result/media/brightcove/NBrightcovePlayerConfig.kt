@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import de.cyvivan.medienhub.logic.model.media.brightcove.IBrightcovePlayerConfig
 
-internal class NBrightcovePlayerConfig: IBrightcovePlayerConfig {
+class NBrightcovePlayerConfig: IBrightcovePlayerConfig {
 
     @SerializedName("analyticsDestinationUrl")
     override val analyticsDestinationUrl: String? = null

@@ -2,7 +2,7 @@ package de.cyvivan.medienhub.networking.model.result.media.brightcove
 
 import com.google.gson.annotations.SerializedName
 
-internal class NGame {
+class NGame {
     @SerializedName("onlineUrl")
     val onlineUrl: String? = null
 

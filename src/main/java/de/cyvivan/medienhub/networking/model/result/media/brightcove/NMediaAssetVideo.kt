@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import de.cyvivan.medienhub.logic.model.media.brightcove.IMediaAsset
 
-internal class NMediaAssetVideo: IMediaAsset {
+class NMediaAssetVideo: IMediaAsset {
     @SerializedName("duration")
     override val duration: Long? = null
 
