@@ -45,7 +45,7 @@ import javax.imageio.ImageIO
 
 class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
 
-    private val gson: Gson = GsonBuilder().create()
+    private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -533,7 +533,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         addProperty("title", item.name)
         addProperty("shortDescription", item.description)
         addProperty("thumbnailUrl", thumbnail(item.id, request))
-        addProperty("duration", item.duration / 1000)
+        addProperty("duration", item.duration)
         addProperty("sizeInBytes", item.sizeInBytes)
         addProperty("ageRecommendation", item.ageRecommendation)
     }

@@ -2,6 +2,6 @@ package de.cyvivan.medienhub.logic.model.configuration
 
 import de.cyvivan.medienhub.logic.model.media.brightcove.IBrightcovePlayerConfig
 
-internal interface IConfiguration {
-    val brightcovePlayerSvodConfig: IBrightcovePlayerConfig
+interface IConfiguration {
+    val brightcovePlayerSvodConfig: IBrightcovePlayerConfig?
 }

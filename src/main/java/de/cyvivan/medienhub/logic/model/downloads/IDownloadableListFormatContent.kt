@@ -1,6 +1,6 @@
 package de.cyvivan.medienhub.logic.model.downloads
 
-internal interface IDownloadableListFormatContent {
+interface IDownloadableListFormatContent {
     val videos: List<IDownloadableListMedia>
     val audios: List<IDownloadableListMedia>
     val games: List<IDownloadableListMedia>

@@ -1,12 +1,12 @@
 package de.cyvivan.medienhub.logic.model.downloads
 
-internal interface IDownloadableListMedia {
-    fun getId(): String
-    fun getTitle(): String
-    fun getShortDescription(): String
-    fun getDuration(): Int?
-    fun getThumbnailUrl(): String
-    fun getMediaType(): String
-    fun getAgeRecommendation(): Int
-    fun getSizeInBytes(): Long?
+interface IDownloadableListMedia {
+    val id: String?
+    val title: String?
+    val shortDescription: String?
+    val duration: Int?
+    val thumbnailUrl: String?
+    val mediaType: String?
+    val ageRecommendation: Int
+    val sizeInBytes: Long?
 }
