@@ -3,6 +3,7 @@ package de.cyvivan.medienhub.persistence.models
 import de.cyvivan.medienhub.logic.model.formats.IFormat
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBFormat(
         override val name: String? = "",
@@ -15,7 +16,7 @@ open class DBFormat(
 	    override val backgroundImage: String? = "",
 	    override val backgroundCharacterImage: String? = "",
         override val hash: String? = "",
-        override val id: String? = "") : RealmObject(), IFormat {
+        @PrimaryKey override val id: String? = "") : RealmObject(), IFormat {
 
     constructor(format: IFormat) : this(
             name = format.name,

@@ -3,6 +3,7 @@ package de.cyvivan.medienhub.persistence.models
 import de.cyvivan.medienhub.logic.model.IIntroVideo
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBIntroVideo(
         url: String = "",
@@ -15,6 +16,6 @@ open class DBIntroVideo(
     override var kind: String = kind
     override var validFrom: String = validFrom
     override var validUntil: String = validUntil
-    override val id: String = id
+    @PrimaryKey override val id: String = id
     var localHash: String? = null
 }

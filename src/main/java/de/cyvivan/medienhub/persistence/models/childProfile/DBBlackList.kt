@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.persistence.models.childProfile
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBBlackList(
     id: String = "",
@@ -8,7 +9,7 @@ open class DBBlackList(
     childProfileId: String = "",
     type: String = "",
 ) : RealmObject() {
-    var id: String? = id
+    @PrimaryKey var id: String? = id
         @JvmName("getId")
         get() = field
         private set

@@ -4,6 +4,7 @@ import de.cyvivan.medienhub.enums.ProfilePictureEnum
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBChildProfile(
     id: String = "",
@@ -19,7 +20,7 @@ open class DBChildProfile(
     playDurationLimit: DBPlayDurationLimit = DBPlayDurationLimit(),
     playTimeLimit: DBPlayTimeLimit = DBPlayTimeLimit()
 ) : RealmObject() {
-    var id: String? = id
+    @PrimaryKey var id: String? = id
         @JvmName("getId")
         get() = field
         @JvmName("setId")

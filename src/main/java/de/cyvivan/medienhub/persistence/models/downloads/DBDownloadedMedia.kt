@@ -5,8 +5,9 @@ import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
-open class DBDownloadedMedia(var id: String = "",
+open class DBDownloadedMedia(@PrimaryKey var id: String = "",
                              var mediaType: String? = "",
                              var formatId: String? = "",
                              var sizeInBytes: Long? = 0,

@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.persistence.models.media.page
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBPageAudio(
     val assetId: String? = "",
@@ -13,5 +14,5 @@ open class DBPageAudio(
     var wasOpened: Boolean? = false,
     val isNew: Boolean? = false,
     val ageRecommendation: Int = 0,
-    val id: String? = ""
+    @PrimaryKey val id: String? = ""
 ) : RealmObject()

@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.persistence.models.media.page
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBPageCollection(
     val entityType: String? = "",
@@ -9,5 +10,5 @@ open class DBPageCollection(
     val isPremium: Boolean? = false,
     val name: String? = "",
     val isNew: Boolean? = false,
-    val id: String? = ""
+    @PrimaryKey val id: String? = ""
 ) : RealmObject()

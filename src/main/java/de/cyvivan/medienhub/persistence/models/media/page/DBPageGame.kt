@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.persistence.models.media.page
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBPageGame(
     val assetId: String? = "",
@@ -11,5 +12,5 @@ open class DBPageGame(
     val isNew: Boolean? = false,
     var wasOpened: Boolean? = false,
     val ageRecommendation: Int = 0,
-    val id: String? = ""
+    @PrimaryKey val id: String? = ""
 ) : RealmObject()

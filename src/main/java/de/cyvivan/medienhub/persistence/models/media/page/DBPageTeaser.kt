@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.persistence.models.media.page
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBPageTeaser(
     val entityType: String? = "",
@@ -10,5 +11,5 @@ open class DBPageTeaser(
     val type: String? = "",
     val linkedId: String = "",
     val isNew: Boolean? = false,
-    val id: String? = ""
+    @PrimaryKey val id: String? = ""
 ) : RealmObject()

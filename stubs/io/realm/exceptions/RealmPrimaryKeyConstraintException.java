@@ -1,0 +1,9 @@
+/* Stand-in for Realm (io.realm): Realm is served, but it runs only on Android's native code and needs
+ * its Gradle transformer, so this small in-memory replacement keeps the app's objects instead. */
+package io.realm.exceptions;
+
+public class RealmPrimaryKeyConstraintException extends RuntimeException {
+    public RealmPrimaryKeyConstraintException(String message) {
+        super(message);
+    }
+}
