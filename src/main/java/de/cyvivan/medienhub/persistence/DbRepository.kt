@@ -262,9 +262,9 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
                         thumbnailUrl = video?.thumbnailUrl ?: ""
                         timeWatchedInMillis = video?.timeWatchedInMillis ?: 0
                         wasOpened = video?.wasOpened ?: false
-                        advertisement = video?.isAdvertisement ?: false
-                        premium = video?.isPremium ?: false
-                        this.new = video?.isNew ?: false
+                        isAdvertisement = video?.isAdvertisement ?: false
+                        isPremium = video?.isPremium ?: false
+                        isNew = video?.isNew ?: false
                         duration = video?.duration ?: 0
                         entityType = video?.entityType ?: ""
                         ageRecommendation = video?.ageRecommendation ?: 0
@@ -289,10 +289,10 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
                         thumbnailUrl = audio?.thumbnailUrl ?: ""
                         timeWatchedInMillis = audio?.timeWatchedInMillis ?: 0
                         wasOpened = audio?.wasOpened ?: false
-                        advertisement = audio?.isAdvertisement ?: false
+                        isAdvertisement = audio?.isAdvertisement ?: false
                         duration = audio?.duration ?: 0
-                        premium = audio?.isPremium ?: false
-                        this.new = audio?.isNew ?: false
+                        isPremium = audio?.isPremium ?: false
+                        isNew = audio?.isNew ?: false
                         entityType = audio?.entityType ?: ""
                         ageRecommendation = audio?.ageRecommendation ?: 0
                     }
@@ -315,9 +315,9 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
                         assetId = game?.assetId ?: ""
                         thumbnailUrl = game?.thumbnailUrl ?: ""
                         wasOpened = game?.wasOpened ?: false
-                        advertisement = game?.isAdvertisement ?: false
-                        premium = game?.isPremium ?: false
-                        this.new = game?.isNew ?: false
+                        isAdvertisement = game?.isAdvertisement ?: false
+                        isPremium = game?.isPremium ?: false
+                        isNew = game?.isNew ?: false
                         entityType = game?.entityType ?: ""
                         ageRecommendation = game?.ageRecommendation ?: 0
                     }
@@ -338,9 +338,9 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
                     PageTeaser().apply {
                         this.id = teaser?.id ?: ""
                         thumbnailUrl = teaser?.thumbnailUrl ?: ""
-                        advertisement = teaser?.isAdvertisement ?: false
-                        premium = teaser?.isPremium ?: false
-                        this.new = teaser?.isNew ?: false
+                        isAdvertisement = teaser?.isAdvertisement ?: false
+                        isPremium = teaser?.isPremium ?: false
+                        isNew = teaser?.isNew ?: false
                         entityType = teaser?.entityType ?: ""
                         linkedId = teaser?.linkedId ?: ""
                         type = TeaserTypeEnumMapper.mapStringToEnum(teaser?.type)
@@ -362,9 +362,9 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
                     PageCollection().apply {
                         this.id = collection?.id ?: ""
                         thumbnailUrl = collection?.thumbnailUrl ?: ""
-                        advertisement = collection?.isAdvertisement ?: false
-                        premium = collection?.isPremium ?: false
-                        this.new = collection?.isNew ?: false
+                        isAdvertisement = collection?.isAdvertisement ?: false
+                        isPremium = collection?.isPremium ?: false
+                        isNew = collection?.isNew ?: false
                         entityType = collection?.entityType ?: ""
                         name = collection?.name ?: ""
                     }
@@ -429,7 +429,7 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
                     .where(DBLastUsedMedia::class.java)
                     .findAll()
                     ?.also {
-                        it.map { LastUsedMedia(it) }.sortedWith(DbRepositoryClosure<LastUsedMedia>()).also {
+                        it.map { LastUsedMedia(it) }.sortedWith(DbRepositoryClosure()).also {
                             lastUsedMedia = it
                         }
                     }

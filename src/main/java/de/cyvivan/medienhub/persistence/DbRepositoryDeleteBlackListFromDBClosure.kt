@@ -6,7 +6,7 @@ import io.realm.Realm
 
 internal class DbRepositoryDeleteBlackListFromDBClosure(
     private val realm: Realm,
-    private val childId: String): (Realm) -> Unit {
+    private val childId: String?): (Realm) -> Unit {
     override fun invoke(it: Realm) {
         realm.where(DBBlackList::class.java)
             .equalTo("childProfileId", childId)

@@ -8,7 +8,7 @@ import io.realm.Realm
 internal class DbRepositoryDeleteBlackListItemsFromDBClosure(
     private val blackList: List<BlackList>,
     private val realm: Realm,
-    private val childId: String): (Realm) -> Unit {
+    private val childId: String?): (Realm) -> Unit {
     override fun invoke(it: Realm) {
         blackList.forEach { blackListEntry ->
             realm.where(DBBlackList::class.java)

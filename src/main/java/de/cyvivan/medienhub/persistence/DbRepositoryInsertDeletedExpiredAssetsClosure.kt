@@ -9,7 +9,7 @@ internal class DbRepositoryInsertDeletedExpiredAssetsClosure(private val deleted
         it.where(DBExpiredAssets::class.java).findAll()?.deleteAllFromRealm()
         it.insert(
             DBExpiredAssets(
-            deleted = deleted
+            deletedExpiredAssets = deleted
         )
         )
     }

@@ -13,7 +13,7 @@ internal class DbRepositoryInsertOpUpdateCollectionClosure(private val collectio
                 thumbnailUrl = collection.thumbnailUrl,
                 isAdvertisement = collection.isAdvertisement,
                 isPremium = collection.isPremium,
-                title = collection.name,
+                name = collection.name,
                 isNew = collection.isNew,
                 id = collection.id
             )

@@ -13,7 +13,7 @@ internal class DbRepositoryInsertOpUpdateTeaserClosure(private val teaser: PageT
                 thumbnailUrl = teaser.thumbnailUrl,
                 isAdvertisement = teaser.isAdvertisement,
                 isPremium = teaser.isPremium,
-                key = teaser.type?.title,
+                type = teaser.type?.title,
                 linkedId = teaser.linkedId,
                 isNew = teaser.isNew,
                 id = teaser.id

@@ -14,8 +14,8 @@ open class DBIntroVideo(
         id: String = "") : RealmObject(), IIntroVideo {
     override var url: String = url
     override var kind: String = kind
-    override var validFrom: String = validFrom
-    override var validUntil: String = validUntil
+    override var validFrom: String? = validFrom
+    override var validUntil: String? = validUntil
     @PrimaryKey override val id: String = id
     var localHash: String? = null
 }

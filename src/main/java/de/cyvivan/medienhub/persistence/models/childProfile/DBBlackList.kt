@@ -4,10 +4,10 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class DBBlackList(
-    id: String = "",
-    assetId: String = "",
-    childProfileId: String = "",
-    type: String = "",
+    id: String? = "",
+    assetId: String? = "",
+    childProfileId: String? = "",
+    type: String? = "",
 ) : RealmObject() {
     @PrimaryKey var id: String? = id
         @JvmName("getId")

@@ -5,10 +5,10 @@ import de.cyvivan.medienhub.enums.ContentTypeEnum
 import io.realm.RealmObject
 
 open class DBFavourite(
-    id: String = "",
-    assetId: String = "",
-    childProfileId: String = "",
-    type: String = ContentTypeEnum.game.contentName
+    id: String? = "",
+    assetId: String? = "",
+    childProfileId: String? = "",
+    type: String? = ContentTypeEnum.game.contentName
     ) : RealmObject() {
     var id: String? = id
         @JvmName("getId")
