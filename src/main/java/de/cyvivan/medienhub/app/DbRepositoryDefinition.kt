@@ -6,5 +6,5 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal val DbRepositoryDefinition: Scope.(DefinitionParameters) -> IDbRepository = {
-    DbRepository(sharedPreferencesUtil = get())
+    DbRepository(sharedPreferenceHelper = get())
 }

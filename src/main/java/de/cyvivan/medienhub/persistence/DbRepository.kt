@@ -82,11 +82,11 @@ constructor(private val sharedPreferenceHelper: SharedPreferencesUtil) : IDbRepo
 
     override fun getUsageDurationElapsedTime(): Long = sharedPreferenceHelper.usageDurationElapsedTime
 
-    override fun saveIntroVideo(introVideo: IIntroVideo): DBIntroVideo? {
+    override fun saveIntroVideo(introVideo: IIntroVideo): DBIntroVideo {
         // Set by the transaction to the stored entity
         val dbIntroVideo = AtomicReference<DBIntroVideo?>()
         Realm.getDefaultInstance().transact(DbRepositorySaveIntroVideoClosure(introVideo, dbIntroVideo))
-        return dbIntroVideo.get()
+        return dbIntroVideo.get()!!
     }
 
     override fun deleteIntroVideo(introVideo: IntroVideo) {

@@ -47,7 +47,7 @@ interface IDbRepository  {
     fun getLastUsedMediasFromDatabase(): List<LastUsedMedia>
     fun insertDownloadedMedia(downloadedMedia: DownloadedMedia)
     fun getSettings(email: String): Settings
-    fun saveIntroVideo(introVideo: IIntroVideo): DBIntroVideo?
+    fun saveIntroVideo(introVideo: IIntroVideo): DBIntroVideo
     fun getIntroVideo(): IntroVideo
 
     fun getAllChildProfilesFromDB(): List<ChildProfile>
