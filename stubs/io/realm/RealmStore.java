@@ -257,10 +257,14 @@ final class RealmStore {
     // Model classes
 
     /** The kept fields of a model class by name: its instance fields and those of its model superclasses. */
-    static synchronized Map<String, Field> fields(Class<?> type) {
-        Map<String, Field> fields = FIELDS.get(type);
-        if (fields != null) return fields;
-        fields = new LinkedHashMap<>();
+    static Map<String, Field> fields(Class<?> type) {
+        synchronized (FIELDS) {
+            return FIELDS.computeIfAbsent(type, RealmStore::declaredFields);
+        }
+    }
+
+    private static Map<String, Field> declaredFields(Class<?> type) {
+        Map<String, Field> fields = new LinkedHashMap<>();
         List<Class<?>> hierarchy = new ArrayList<>();
         for (Class<?> c = type; c != null && c != Object.class && c != RealmObject.class; c = c.getSuperclass()) {
             hierarchy.add(0, c);
@@ -273,9 +277,7 @@ final class RealmStore {
                 fields.put(field.getName(), field);
             }
         }
-        fields = Collections.unmodifiableMap(fields);
-        FIELDS.put(type, fields);
-        return fields;
+        return Collections.unmodifiableMap(fields);
     }
 
     static Field primaryKey(Class<?> type) {
