@@ -3,6 +3,7 @@ package de.cyvivan.medienhub.persistence.models
 import de.cyvivan.medienhub.logic.model.IIntroVideo
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBIntroVideo(
         url: String = "",
@@ -13,8 +14,8 @@ open class DBIntroVideo(
         id: String = "") : RealmObject(), IIntroVideo {
     override var url: String = url
     override var kind: String = kind
-    override var validFrom: String = validFrom
-    override var validUntil: String = validUntil
-    override val id: String = id
+    override var validFrom: String? = validFrom
+    override var validUntil: String? = validUntil
+    @PrimaryKey override val id: String = id
     var localHash: String? = null
 }

@@ -1,14 +1,15 @@
 package de.cyvivan.medienhub.persistence.models.childProfile
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DBBlackList(
-    id: String = "",
-    assetId: String = "",
-    childProfileId: String = "",
-    type: String = "",
+    id: String? = "",
+    assetId: String? = "",
+    childProfileId: String? = "",
+    type: String? = "",
 ) : RealmObject() {
-    var id: String? = id
+    @PrimaryKey var id: String? = id
         @JvmName("getId")
         get() = field
         private set
