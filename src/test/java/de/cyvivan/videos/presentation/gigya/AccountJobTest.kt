@@ -1,4 +1,4 @@
-package de.cyvivan.gigya
+package de.cyvivan.videos.presentation.gigya
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -21,8 +21,6 @@ import de.cyvivan.network.baseUrlQualifier
 import de.cyvivan.network.documentsBaseUrlQualifier
 import de.cyvivan.network.networkModule
 import de.cyvivan.repository.repositoryModule
-import de.cyvivan.videos.presentation.gigya.LoginViewModel
-import de.cyvivan.videos.presentation.gigya.RegistrationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
