@@ -4,7 +4,7 @@
  * start/video/audio/game pages, formats, collections, search, recommendations, deep links,
  * downloads, child profiles with their blacklists and favourites), the documents API
  * (`GigyaDocumentsApi`: imprint, privacy, terms) and the video-by-id lookup that the
- * Brightcove Catalog stand-in makes (`GET /brightcove/videos/<id>`).
+ * Brightcove Catalog stand-in makes (`GET /brightcove/accounts/<account>/videos/<id>`).
  *
  * It runs on this machine (JDK HTTP server, free port) and answers from data it keeps:
  * the catalogue of formats, videos, audio plays, games, collections and teasers in
@@ -118,6 +118,9 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         return baseUrl
     }
 
+    /** The running server, for the stand-ins that answer under the same host */
+    val httpServer: HttpServer? get() = server
+
     fun stop() {
         server?.stop(0)
         executor?.shutdownNow()
@@ -164,7 +167,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
             "media" -> return sendMediaFile(request, s.getOrNull(1) ?: "")
             "games" -> return sendGameFile(request, s.drop(1))
             "documents" -> return sendDocumentPage(request, s.getOrNull(1) ?: "")
-            "brightcove" -> return sendJson(request.exchange, 200, brightcoveVideo(expectSegments(s, 3)[2]))
+            "brightcove" -> return sendJson(request.exchange, 200, brightcoveVideo(s.last()))
             "api" -> if (s == listOf("api", "v1", "document") && m == "GET") return sendJson(request.exchange, 200, documents())
         }
 
@@ -633,7 +636,8 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
             addProperty("id", item.videoCloudId)
             addProperty("name", item.name)
             addProperty("duration", item.duration)
-            addProperty("url", "$baseUrl/media/${item.id}.mp4")
+            addProperty("offline_enabled", true)
+            add("sources", JsonArray().apply { add(JsonObject().apply { addProperty("src", "$baseUrl/media/${item.id}.mp4") }) })
         }
     }
 

@@ -73,6 +73,16 @@ class GigyaServer {
         return baseUrl
     }
 
+    /**
+     * Answers the account and auth calls on another server of this machine (the backend's, whose
+     * host the app names for the account service too) instead of a port of its own.
+     */
+    fun attach(httpServer: HttpServer, baseUrl: String) {
+        httpServer.createContext("/api/v1/account") { exchange -> handle(exchange) }
+        httpServer.createContext("/api/v1/auth") { exchange -> handle(exchange) }
+        this.baseUrl = baseUrl
+    }
+
     fun stop() {
         server?.stop(0)
         server = null

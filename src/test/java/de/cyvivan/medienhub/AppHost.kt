@@ -1,0 +1,88 @@
+package de.cyvivan.medienhub
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.fragment.app.FragmentActivity
+import de.cyvivan.network.authBaseUrlQualifier
+import de.cyvivan.network.baseUrlQualifier
+import de.cyvivan.network.documentsBaseUrlQualifier
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.backend.BackendServer
+import server.gigya.GigyaServer
+
+/**
+ * The host's part of starting the app under Robolectric: the stand-in services on this
+ * machine, the setting that points the app's base URLs at them, and the steps a device
+ * would take (the intro video ending, the user answering the consent, time passing).
+ */
+object AppHost {
+
+    lateinit var backend: BackendServer
+        private set
+    lateinit var url: String
+        private set
+
+    /** Starts the backend replacement, with the sign-in stand-in under the same host. */
+    fun startServices() {
+        if (::backend.isInitialized) return
+        backend = BackendServer()
+        url = backend.start()
+        GigyaServer().attach(backend.httpServer!!, url)
+        System.setProperty("brightcove.catalog.url", "$url/brightcove")
+    }
+
+    /** Points the base URLs of `networkModule` at this machine, once the application started Koin. */
+    fun pointAppAtServices() {
+        loadKoinModules(module(override = true) {
+            single(baseUrlQualifier) { url }
+            single(authBaseUrlQualifier) { url }
+            single(documentsBaseUrlQualifier) { url }
+        })
+    }
+
+    /** Runs the main looper and lets background work go on until [done] or the time is up. */
+    fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The intro video of the splash screen plays to its end. */
+    fun finishIntroVideo(activity: FragmentActivity) {
+        settle(5_000) { findView(activity.window.decorView, VideoView::class.java) != null }
+        val videoView = findView(activity.window.decorView, VideoView::class.java) ?: return
+        shadowOf(videoView).onCompletionListener?.onCompletion(null)
+        settle(500)
+    }
+
+    /** The user accepts the consent message, if it shows. */
+    fun acceptConsent() {
+        settle(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        settle(500)
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun <T : View> findView(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findView(view.getChildAt(it), type) }.firstOrNull()
+        else -> null
+    }
+}
