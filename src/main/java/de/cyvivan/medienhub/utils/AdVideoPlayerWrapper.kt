@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -45,7 +44,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
             context, Util.getUserAgent(context, "de.cyvivan.videos"), DefaultBandwidthMeter.Builder(context).build()
     )
 
-    internal val player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+    internal val player: SimpleExoPlayer = SimpleExoPlayer.Builder(context).build()
     internal val mainScope = object : CoroutineScope {
         override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
     }

@@ -24,7 +24,7 @@ interface KoinDiModuleLoader {
      * @return The Koin application.
      */
     fun KoinApplication.instream(params: InstreamParams): KoinApplication {
-        modules(instreamModule(this, params))
+        modules(instreamModule(params))
         return this
     }
 
@@ -35,7 +35,7 @@ interface KoinDiModuleLoader {
      * @return The Koin application.
      */
     fun KoinApplication.outstream(params: OutstreamParams): KoinApplication {
-        modules(outstreamModule(this, params))
+        modules(outstreamModule(params))
         return this
     }
 

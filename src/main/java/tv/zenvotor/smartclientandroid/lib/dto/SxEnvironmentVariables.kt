@@ -1,11 +1,13 @@
 package tv.zenvotor.smartclientandroid.lib.dto
 
 import android.os.Parcelable
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.RawValue
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * For defining SX related environment for player and ad request:
@@ -56,10 +58,60 @@ data class SxEnvironmentVariables(
             var height: Int? = null,
             var width: Int? = null
         ) : Parcelable
+
+        /** Writes a pair of sizes as a two element array. */
+        class PairAdapter {
+            @ToJson
+            fun toJson(pair: Pair<Int, Int>): List<Int> = listOf(pair.first, pair.second)
+
+            @FromJson
+            fun fromJson(list: List<Int>): Pair<Int, Int> = Pair(list[0], list[1])
+        }
+
+        /** Writes the connection type as its code. */
+        class ConnectionTypeAdapter {
+            @ToJson
+            fun toJson(type: SxConnectionType): Int = type.code
+
+            @FromJson
+            fun fromJson(code: Int): SxConnectionType =
+                SxConnectionType.values().firstOrNull { it.code == code } ?: SxConnectionType.UNKNOWN
+        }
+
+        /** Writes the break position as its code. */
+        class BreakPositionAdapter {
+            @ToJson
+            fun toJson(position: SxBreakPosition): Int = position.code
+
+            @FromJson
+            fun fromJson(code: Int): SxBreakPosition =
+                SxBreakPosition.values().firstOrNull { it.code == code } ?: SxBreakPosition.OTHER
+        }
+
+        /** Writes the device type as its code. */
+        class DeviceTypeAdapter {
+            @ToJson
+            fun toJson(type: SxDeviceType): Int = type.code
+
+            @FromJson
+            fun fromJson(code: Int): SxDeviceType? =
+                SxDeviceType.values().firstOrNull { it.code == code }
+        }
+
         internal val moshiBuilder =
             Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(SxEnvironmentVariables::class.java).lenient()
     }
 }
 
 fun String.fromJson(): SxEnvironmentVariables =
-    SxEnvironmentVariables.moshiBuilder.fromJson(this)
+    SxEnvironmentVariables.moshiBuilder.fromJson(this)!!
+
+fun SxEnvironmentVariables.toJson(): String = Moshi.Builder()
+    .add(KotlinJsonAdapterFactory())
+    .add(SxEnvironmentVariables.Companion.PairAdapter())
+    .add(SxEnvironmentVariables.Companion.ConnectionTypeAdapter())
+    .add(SxEnvironmentVariables.Companion.BreakPositionAdapter())
+    .add(SxEnvironmentVariables.Companion.DeviceTypeAdapter())
+    .build()
+    .adapter(SxEnvironmentVariables::class.java)
+    .toJson(this)

@@ -2,7 +2,7 @@ package tv.zenvotor.smartclientandroid.lib.outstream
 
 import dev.ixbelio.utils.observable.IObservable
 
-internal interface IVisibilityObserver {
+interface IVisibilityObserver {
     var observingRequested: Boolean
     var parentResumed: Boolean
     val visibilityStateObs: IObservable<VisibilityObserverState>

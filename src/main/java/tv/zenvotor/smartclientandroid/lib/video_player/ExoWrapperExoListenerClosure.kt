@@ -1,6 +1,6 @@
 package tv.zenvotor.smartclientandroid.lib.video_player
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
@@ -10,10 +10,10 @@ import dev.ixbelio.utils.coroutines.builder.launchEx
 import dev.ixbelio.utils.log.log
 import tv.zenvotor.smartclientandroid.lib.utils.asUnit
 
-class ExoWrapperExoListenerClosure(private val wrapper: ExoWrapper) : Player.EventListener {
+class ExoWrapperExoListenerClosure(private val wrapper: ExoWrapper) : Player.Listener {
 
-    override fun onPlayerError(error: ExoPlaybackException) {
-        wrapper.mainScope.launchEx(catch = ExoWrapperExoListenerOnPlayerErrorClosure1x1(this)) {
+    override fun onPlayerError(error: PlaybackException) {
+        wrapper.mainScope.launchEx(onCatch = ExoWrapperExoListenerOnPlayerErrorClosure1x1(this)) {
             log.e(error.toString())
             wrapper.event = SxVideoPlayerEvent(
                 PlaybackState.ERROR(error),
@@ -30,7 +30,7 @@ class ExoWrapperExoListenerClosure(private val wrapper: ExoWrapper) : Player.Eve
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) = Unit
-    override fun onTimelineChanged(
+    fun onTimelineChanged(
         timeline: Timeline,
         manifest: Any?,
         reason: Int
@@ -42,8 +42,8 @@ class ExoWrapperExoListenerClosure(private val wrapper: ExoWrapper) : Player.Eve
     override fun onTimelineChanged(timeline: Timeline, reason: Int) = Unit
     override fun onPositionDiscontinuity(reason: Int) = Unit
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) = Unit
-    override fun onSeekProcessed() = Unit
-    override fun onTracksChanged(
+    fun onSeekProcessed() = Unit
+    fun onTracksChanged(
         trackGroups: TrackGroupArray,
         trackSelections: TrackSelectionArray
     ) = Unit

@@ -2,6 +2,7 @@ package tv.zenvotor.smartclientandroid.lib.video_player
 
 import android.content.Context
 import android.net.Uri
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -35,7 +36,7 @@ interface IExoVideoLoader : IExoHolder {
         ) {
             log.i("videoUri=$mediaUrl; disableSeeking=$disableSeeking; initPosition=$initPosition; initWindowIndex=$initWindowIndex; player#=${player.hashCode()}")
             ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse(mediaUrl))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(mediaUrl)))
                 .let { player.prepare(it, initPosition == null, true) }
             initPosition?.let { pos ->
                 initWindowIndex?.let {

@@ -3,7 +3,7 @@ package tv.zenvotor.smartclientandroid.lib.dto.core
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SxPublicAdSlot(
+data class SxPublicAdSlot(
   val currentClip: Int? = null,
   val totalClips: Int? = null,
   val currentCommercial: Int? = null,
