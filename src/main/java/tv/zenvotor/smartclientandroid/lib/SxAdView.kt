@@ -50,7 +50,7 @@ class SxAdView @JvmOverloads constructor(
     private val mergedConfiguration: MergedConfiguration = ConfigurationAttributeSetMerger(
         context,
         attrs = attrs,
-        defaultConfiguration = configuration
+        configuration = configuration
     ).mergeConfiguration()
 
     init {

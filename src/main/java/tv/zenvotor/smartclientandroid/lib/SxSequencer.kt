@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.withLock
 import org.koin.core.inject
 
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.di.modules.InstreamParams
 import tv.zenvotor.smartclientandroid.lib.dto.SxConfiguration
 import tv.zenvotor.smartclientandroid.lib.dto.sequencer.InstreamEvent
@@ -85,7 +86,7 @@ class SxSequencer(
             this.playWhenReady = playWhenReady
         }
         playerWrapper.playbackStateObservable.observe { _, playerPlaybackState ->
-            latestPlaybackState = getSequencerPlaybackState(playerPlaybackState)
+            latestPlaybackState = playerPlaybackState.sequencerPlaybackState
         }
     }
 
@@ -95,7 +96,7 @@ class SxSequencer(
     internal var checkJobActive: Boolean
         get() = checkJob != null
         set(value) {
-            defScope.launchEx(mutex = checkJobMutex, block = SxSequencerCheckJobActiveClosure(this, value)).asUnit
+            defScope.launchEx(mutex = checkJobMutex, block = SxSequencerCheckJobActiveClosure(this, value)).asUnit()
         }
 
     fun release() {

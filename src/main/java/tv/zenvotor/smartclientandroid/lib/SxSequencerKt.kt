@@ -8,7 +8,7 @@ import tv.zenvotor.smartclientandroid.lib.video_player.PlaybackState
  *
  * @return equivalent [SxSequencerPlaybackState].
  */
-private val PlaybackState.sequencerPlaybackState
+internal val PlaybackState.sequencerPlaybackState
     get() = when (this) {
         PlaybackState.IDLE -> SxSequencerPlaybackState.NONE
         PlaybackState.BUFFERING -> SxSequencerPlaybackState.BUFFERING

@@ -9,12 +9,16 @@ import org.koin.core.KoinComponent
  */
 interface IKoinDi : KoinComponent {
 
-    val koin: Koin
-
-    override fun getKoin(): Koin = koin
+    override fun getKoin(): Koin
 
     /**
      * Closes the container with all its instances.
      */
     fun unloadDi()
 }
+
+/**
+ * The container of this ad slot.
+ */
+val IKoinDi.koin: Koin
+    get() = getKoin()

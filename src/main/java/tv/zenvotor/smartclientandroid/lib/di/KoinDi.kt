@@ -19,10 +19,7 @@ open class KoinDi(declaration: KoinAppDeclaration) : IKoinDi {
         })
     }.apply(declaration)
 
-    override val koin: Koin
-        get() = koinApplication.koin
-
-    override fun getKoin(): Koin = koin
+    override fun getKoin(): Koin = koinApplication.koin
 
     override fun unloadDi() {
         koinApplication.close()

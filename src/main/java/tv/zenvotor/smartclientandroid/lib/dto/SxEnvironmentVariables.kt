@@ -42,8 +42,19 @@ data class SxEnvironmentVariables(
     val fif: String? = null,
     val of: String? = null,
     var blocked: Boolean? = null,
-    var macro: SxMacros? = null
+    var macro: @RawValue SxMacros? = null
     ) : Parcelable {
+
+    fun toJson(): String = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .add(PairAdapter())
+        .add(ConnectionTypeAdapter())
+        .add(BreakPositionAdapter())
+        .add(DeviceTypeAdapter())
+        .build()
+        .adapter(SxEnvironmentVariables::class.java)
+        .toJson(this)
+
     companion object {
         /**
          * DeviceScreenSize from Android-device
@@ -105,13 +116,3 @@ data class SxEnvironmentVariables(
 
 fun String.fromJson(): SxEnvironmentVariables =
     SxEnvironmentVariables.moshiBuilder.fromJson(this)!!
-
-fun SxEnvironmentVariables.toJson(): String = Moshi.Builder()
-    .add(KotlinJsonAdapterFactory())
-    .add(SxEnvironmentVariables.Companion.PairAdapter())
-    .add(SxEnvironmentVariables.Companion.ConnectionTypeAdapter())
-    .add(SxEnvironmentVariables.Companion.BreakPositionAdapter())
-    .add(SxEnvironmentVariables.Companion.DeviceTypeAdapter())
-    .build()
-    .adapter(SxEnvironmentVariables::class.java)
-    .toJson(this)

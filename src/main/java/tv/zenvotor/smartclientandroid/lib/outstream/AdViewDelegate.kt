@@ -15,6 +15,7 @@ import org.koin.core.inject
 import tv.zenvotor.smartclientandroid.lib.R
 import tv.zenvotor.smartclientandroid.lib.SxAdSlotController
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.di.modules.OutstreamParams
 import tv.zenvotor.smartclientandroid.lib.dto.SxAdSlot
 import tv.zenvotor.smartclientandroid.lib.dto.SxConfiguration
@@ -59,11 +60,11 @@ internal class AdViewDelegate(
     }
 
     override fun onResume() {
-        visibilityObserver.setParentResumed(true)
+        visibilityObserver.parentResumed = true
     }
 
     override fun onPause() {
-        visibilityObserver.setParentResumed(false)
+        visibilityObserver.parentResumed = false
     }
 
     override fun loadAd(adSlot: SxAdSlot) {
@@ -86,12 +87,12 @@ internal class AdViewDelegate(
 
             val view = LayoutInflater.from(container.context)
                     .inflate(R.layout.view_outstream_player, container, true)
-            val playerView = view.findViewById<PlayerView>(R.id.playerView)
+            val playerView = view.findViewById<PlayerView>(R.id.playerView)!!
 
             val controller = SxAdSlotController.create(
                 params = OutstreamParams(
-                    bindingPlayer = playerView,
-                    configuration = config.configuration
+                    playerView = playerView,
+                    config = config.configuration
                 )
             )
 

@@ -3,7 +3,7 @@ package tv.zenvotor.smartclientandroid.lib.outstream
 import tv.zenvotor.smartclientandroid.lib.dto.SxConfiguration
 
 /** The configuration and the optional ad request XML, reduced to one `object` here. */
-internal data class MergedConfiguration(
+data class MergedConfiguration(
     val configuration: SxConfiguration,
     val adRequestXml: AdRequestXml?,
 )

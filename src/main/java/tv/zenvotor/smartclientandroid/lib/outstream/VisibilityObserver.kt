@@ -7,6 +7,7 @@ import dev.ixbelio.utils.observable.Observable
 import dev.ixbelio.utils.time.duration.IDurationEx
 import org.koin.core.qualifier.named
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.smartcorefacade.Releasable
 import tv.zenvotor.smartclientandroid.lib.utils.IntervalExecutor
 

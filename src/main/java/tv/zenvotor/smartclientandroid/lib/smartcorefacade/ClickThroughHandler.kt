@@ -3,6 +3,7 @@ package tv.zenvotor.smartclientandroid.lib.smartcorefacade
 import dev.ixbelio.utils.observable.IObservable
 import org.koin.core.qualifier.TypeQualifier
 import tv.zenvotor.smartclientandroid.lib.di.KoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.dto.SxConfiguration
 import tv.zenvotor.smartclientandroid.lib.dto.core.SxAdInfo
 import tv.zenvotor.smartclientandroid.lib.dto.core.SxAdInfoEventType

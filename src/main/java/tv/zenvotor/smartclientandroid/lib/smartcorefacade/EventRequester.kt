@@ -8,7 +8,7 @@ import tv.zenvotor.smartclientandroid.lib.di.KoinDi
 import tv.zenvotor.smartclientandroid.lib.utils.AbsIntervalExecutor
 import tv.zenvotor.smartclientandroid.lib.utils.Constants
 
-internal class EventRequester(koinDi: KoinDi) : AbsIntervalExecutor(
+class EventRequester(koinDi: KoinDi) : AbsIntervalExecutor(
     Constants.EVENT_REQUESTER_INTERVAL,
     koinDi.getKoin().get<DefaultCoroutineScope>(),
     false

@@ -2,6 +2,7 @@ package tv.zenvotor.smartclientandroid.lib.smartcorefacade
 
 import android.media.AudioManager
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.dto.SxEventType
 import tv.zenvotor.smartclientandroid.lib.video_player.IExoHolder
 

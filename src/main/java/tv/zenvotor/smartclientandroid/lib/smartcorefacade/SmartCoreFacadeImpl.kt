@@ -11,6 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.koin.core.inject
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.dto.IAdSlot
 import tv.zenvotor.smartclientandroid.lib.dto.SxEventType
 import tv.zenvotor.smartclientandroid.lib.dto.core.SxAdInfo
@@ -82,10 +83,12 @@ class SmartCoreFacadeImpl(di: IKoinDi) : SmartCoreFacade, SmartCoreJsInterface, 
 
     override suspend fun skipCurrentAd() = dispatcher.skipCurrentAd()
 
-    override suspend fun refreshMetaData() = refreshMutex.withLock {
-        dispatcher.getAdInfo()?.let { adInfo = it }
-        dispatcher.getPublicAd()?.let { publicAd = it }
-        dispatcher.getPublicAdSlot()?.let { publicAdSlot = it }
+    override suspend fun refreshMetaData() {
+        refreshMutex.withLock {
+            dispatcher.getAdInfo()?.let { adInfo = it }
+            dispatcher.getPublicAd()?.let { publicAd = it }
+            dispatcher.getPublicAdSlot()?.let { publicAdSlot = it }
+        }
     }
 
     override fun release() {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.dto.SxConfiguration
 import tv.zenvotor.smartclientandroid.lib.utils.setVisible
 

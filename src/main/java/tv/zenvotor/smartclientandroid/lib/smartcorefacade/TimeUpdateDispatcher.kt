@@ -13,7 +13,7 @@ import tv.zenvotor.smartclientandroid.lib.utils.Constants
 class TimeUpdateDispatcher(koinDi: KoinDi) : AbsIntervalExecutor(
     interval = Constants.TIME_UPDATE_INTERVAL,
     scope = koinDi.getKoin().get<DefaultCoroutineScope>(),
-    startImmediately = true
+    executeAtLeastOneTimeAfterStop = true
 ), IKoinDi by koinDi {
 
     private val dispatcher: EventDispatcher by inject()
@@ -24,7 +24,7 @@ class TimeUpdateDispatcher(koinDi: KoinDi) : AbsIntervalExecutor(
     override val callback: suspend () -> Unit = {
         if (positionHost.value >= 0L && durationHost.value >= positionHost.value) {
             super.callback()
-            dispatcher.setEventType(SxEventType.TIME_UPDATE)
+            dispatcher.eventType = SxEventType.TIME_UPDATE
         }
     }
 }

@@ -10,6 +10,7 @@ import dev.ixbelio.utils.observable.Observable
 import kotlinx.coroutines.sync.Mutex
 import org.koin.core.inject
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
+import tv.zenvotor.smartclientandroid.lib.di.koin
 import tv.zenvotor.smartclientandroid.lib.dto.IAdSlot
 import tv.zenvotor.smartclientandroid.lib.dto.SxAdSlot
 import tv.zenvotor.smartclientandroid.lib.dto.SxAdUseCase
@@ -36,7 +37,7 @@ internal class WebViewController(
 ) : JavaScriptProxy, IWebViewHolder by di.koin.get<IWebViewHolder>(), IKoinDi by di {
 
     override val jsInterface: SmartCoreJsInterface by inject()
-    private val mainScope: MainCoroutineScope by inject()
+    internal val mainScope: MainCoroutineScope by inject()
     override val context: Context by inject()
     override val config: SxConfiguration by inject()
 
@@ -45,15 +46,11 @@ internal class WebViewController(
     }
 
     internal val eventTypeMutex : Mutex = Mutex()
-    internal val eventTypeObservable : IObservable<SxEventType?> = Observable<SxEventType?>(null, false) { _, _, _ ->
-
-    }
+    internal val eventTypeObservable : IObservable<SxEventType?> = Observable<SxEventType?>(null, false, onChange = WebViewControllerEventTypeObservableClosure(this))
 
     override var eventType by eventTypeObservable
 
-    internal val eventTypeUnfilteredObservable : IObservable<SxEventType?> = Observable<SxEventType?>(null, false) { _, _, _ ->
-
-    }
+    internal val eventTypeUnfilteredObservable : IObservable<SxEventType?> = Observable<SxEventType?>(null, false, onChange = WebViewControllerEventTypeUnfilteredObservableClosure(this))
 
     override var eventTypeUnfiltered by eventTypeUnfilteredObservable
 

@@ -15,7 +15,7 @@ internal class WebViewControllerEventTypeObservableClosure(
         new?.let { type ->
             if (type != SxEventType.PLAYER_PAUSE || controller.firstPlayReceived) {
                 controller.mainScope.launchEx(
-                    lock = controller.eventTypeMutex
+                    mutex = controller.eventTypeMutex
                 ) {
                     log.d("dispatchEventForType() $type", filter = ExternalFilter {
                         // repeated events of the same type are only logged once per second,

@@ -32,7 +32,7 @@ class WebViewHolder(koinDi: IKoinDi) : IWebViewHolder, IKoinDi by koinDi {
     private var webViewCreated: Boolean = false
     private val context: Context by inject()
     private val jsInterface: SmartCoreJsInterface by inject()
-    private val scope: MainCoroutineScope by inject()
+    internal val scope: MainCoroutineScope by inject()
 
     private val mutex = Mutex()
 
@@ -68,7 +68,7 @@ class WebViewHolder(koinDi: IKoinDi) : IWebViewHolder, IKoinDi by koinDi {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                onPageFinishedCalled?.offer(true)
+                onPageFinishedCalled?.trySend(true)
             }
         }
 

@@ -11,5 +11,5 @@ internal class WebViewHolderWaitForResultClosure2(
 ) : suspend CoroutineScope.() -> String? {
 
     override suspend fun invoke(scope: CoroutineScope): String? =
-        WebViewHolder.parseJsString(resultChannel.receive())
+        with(WebViewHolder) { resultChannel.receive().parseJsString() }
 }

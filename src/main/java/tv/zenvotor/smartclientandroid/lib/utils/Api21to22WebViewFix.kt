@@ -24,8 +24,3 @@ val Context.fixContextForLollipopWebViewBug: Context
         else
             this
     }
-
-/**
- * The context to create a web view with, see [fixContextForLollipopWebViewBug].
- */
-fun Context.getFixContextForLollipopWebViewBug(): Context = fixContextForLollipopWebViewBug

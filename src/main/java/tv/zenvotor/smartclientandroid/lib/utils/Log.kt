@@ -24,7 +24,7 @@ object Log : ILogContext by log {
 
     // Every cached message pushes the whole cache as HTML to the listener.
     val logCache: ILogCache = CachingOutput(AndroidLog) { _, _, _ ->
-        logCacheListener.invoke(cachedAsHtml())
+        logCacheListener.invoke(logCache.cachedAsHtml())
     }
 
     var logLevel: LogLevel

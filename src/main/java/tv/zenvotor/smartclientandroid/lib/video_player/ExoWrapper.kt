@@ -80,12 +80,6 @@ open class ExoWrapper(
         player.seekTo(offset)
     }
 
-    override fun setMediaUrl(mediaUrl: String) {
-        this.mediaUrl = mediaUrl
-    }
-
-    override fun getMediaUrl(): String? = mediaUrl
-
     override fun release() {
         updateJob.setActive(false)
         player.removeListener(exoListener)

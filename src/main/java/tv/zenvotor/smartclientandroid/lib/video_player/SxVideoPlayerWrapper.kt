@@ -27,8 +27,7 @@ interface SxVideoPlayerWrapper : Releasable {
     val playWhenReadyControllable: IControllable<Boolean>
 
     fun seek(offset: Long)
-    fun setMediaUrl(mediaUrl: String)
-    fun getMediaUrl(): String?
+    var mediaUrl: String?
     fun loadAd(url: String)
 
 }

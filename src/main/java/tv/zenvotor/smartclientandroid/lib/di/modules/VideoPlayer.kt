@@ -28,7 +28,7 @@ fun videoPlayerModule(playerView: PlayerView) =
         single {
             val overlay = get<PlayerView>().findViewById<FrameLayout>(R.id.exo_ad_overlay)
             val context: Context = get()
-            ConstraintLayout(context).apply { overlay.addView(this) }
+            ConstraintLayout(context).apply { overlay!!.addView(this) }
         }
 
         single<ViewGroup> { get<ConstraintLayout>() }

@@ -42,9 +42,9 @@ abstract class BaseOutstreamStateMachine(koinDi: KoinDi) :
 
     private val context: Context by inject()
 
-    protected val playerView: PlayerView by inject()
+    internal val playerView: PlayerView by inject()
 
-    protected var playbackStateUnObserve: () -> Unit = BaseOutstreamStateMachinePlaybackStateUnObserveClosure
+    internal var playbackStateUnObserve: () -> Unit = BaseOutstreamStateMachinePlaybackStateUnObserveClosure
 
     private  val browserHelper: BrowserHelper by inject()
 
@@ -53,8 +53,8 @@ abstract class BaseOutstreamStateMachine(koinDi: KoinDi) :
     protected val eventRequester: EventRequester by inject()
     protected val timeUpdateDispatcher: TimeUpdateDispatcher by inject()
 
-    protected val visibilityObserver: VisibilityObserver by inject()
-    protected var visibilityUnObserve: () -> Unit = BaseOutstreamStateMachineVisibilityUnObserveClosure
+    internal val visibilityObserver: VisibilityObserver by inject()
+    internal var visibilityUnObserve: () -> Unit = BaseOutstreamStateMachineVisibilityUnObserveClosure
 
     // Fires ON_VARIANT_CHANGED whenever the variant changes.
     protected val variantObservable: Observable<SxVariant> = Observable(SxVariant.UNKNOWN) {
@@ -67,14 +67,14 @@ abstract class BaseOutstreamStateMachine(koinDi: KoinDi) :
         if (type != null) fireAndForget(type.combo)
     }
 
-    protected var clickThroughActive: Boolean by OnChanged(
+    internal var clickThroughActive: Boolean by OnChanged(
         false,
         onChanged = BaseOutstreamStateMachineClickThroughActiveClosure2(this)
     )
 
-    protected val publicAdDelegate: IObservable<SxPublicAd> by inject(TypeQualifier(SxPublicAd::class))
+    internal val publicAdDelegate: IObservable<SxPublicAd> by inject(TypeQualifier(SxPublicAd::class))
 
-    protected var publicAdUnObserver: () -> Unit = BaseOutstreamStateMachinePublicAdUnObserverClosure
+    internal var publicAdUnObserver: () -> Unit = BaseOutstreamStateMachinePublicAdUnObserverClosure
 
     protected suspend fun initializePlayer() {
         withContextEx(Unit, Dispatchers.Main, block = BaseOutstreamStateMachineInitializePlayerClosure2(this))
@@ -102,19 +102,19 @@ abstract class BaseOutstreamStateMachine(koinDi: KoinDi) :
     }
 
     protected fun showRepeatButton() {
-        adOverlayContainer.setRepeatButtonVisible(true)
+        adOverlayContainer.isRepeatButtonVisible = true
     }
 
     protected suspend fun skipAd() {
         facade.skipCurrentAd()
         wasSkipped = true
-        adOverlayContainer.setSkipVisible(false)
+        adOverlayContainer.isSkipVisible = false
         playerWrapper.playWhenReady = false
     }
 
     override fun repeatAd() {
         mainScope.launchEx {
-            adOverlayContainer.setRepeatButtonVisible(false)
+            adOverlayContainer.isRepeatButtonVisible = false
             startAdSlot()
             playerWrapper.playWhenReady = true
         }.asUnit()
@@ -143,7 +143,7 @@ abstract class BaseOutstreamStateMachine(koinDi: KoinDi) :
     }
 
     override suspend fun load(
-        url: String?,
+        url: String,
         autoPlay: Boolean,
         disableSeeking: Boolean
     ) {
@@ -163,10 +163,10 @@ abstract class BaseOutstreamStateMachine(koinDi: KoinDi) :
     override fun release() {
         super.release()
         publicAdUnObserver()
-        visibilityObserver.setObservingRequested(false)
-        eventRequester.setActive(false)
-        timeUpdateDispatcher.setActive(false)
-        setKeepScreenOn(false)
+        visibilityObserver.observingRequested = false
+        eventRequester.active = false
+        timeUpdateDispatcher.active = false
+        keepScreenOn = false
         playerView.toGone()
         visibilityUnObserve()
         playbackStateUnObserve()

@@ -23,8 +23,8 @@ internal class BaseOutstreamStateMachineInitializePlayerClosure2(
           machine.fireAndForget(
               ComboElement(OutstreamEvent.ON_VISIBILITY_CHANGED,
                   OutstreamData.Visibility(
-                      state = OutstreamData.StateVisibility.getToStateData(
-                          visibilityState)
+                      visibility = with(OutstreamData.StateVisibility) {
+                          visibilityState.toStateData }
                   )))
         }
     machine.playbackStateUnObserve()
@@ -34,7 +34,7 @@ internal class BaseOutstreamStateMachineInitializePlayerClosure2(
               OutstreamData.MediaPlaybackState(state = playbackState)))
     }
     machine.playerView.useController = false
-    machine.mediaVolumeController.setVolume(
-        if (machine.config.initialMuted) 0f else machine.mediaVolumeController.getVolume())
+    machine.mediaVolumeController.volume =
+        if (machine.config.initialMuted) 0f else machine.mediaVolumeController.volume
   }
 }

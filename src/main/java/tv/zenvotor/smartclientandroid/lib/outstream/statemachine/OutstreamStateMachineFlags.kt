@@ -30,7 +30,7 @@ data class OutstreamStateMachineFlags(
 
     override var publicAd: SxPublicAd? = null,
 
-    override var playerEvent: SxVideoPlayerEvent? = null,
+    override var playerEvent: SxVideoPlayerEvent = SxVideoPlayerEvent(),
 
     override var adMediaStarted: Boolean = false,
 ): IOutstreamStateMachineFlags
