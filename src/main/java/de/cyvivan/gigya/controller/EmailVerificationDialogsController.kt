@@ -38,13 +38,13 @@ class EmailVerificationDialogsController(
     private fun showEmailIsNotVerifiedDialog() {
         analytics.trackEmailIsNotConfirmed()
         val dialog = createRegistrationNotVerifiedDialog(
-            onResumeCallback = fragment,
-            email = viewModel.loginEmailAddress,
-            onClose = {
+            fragment = fragment,
+            userEmailAddress = viewModel.loginEmailAddress,
+            onDismiss = {
                 analytics.trackEmailConfirmationRejected()
                 viewModel.verificationEmailSent.removeObserver(verificationSentObserver)
             },
-            onSendEmail = {
+            onSendClick = {
                 viewModel.resendVerificationEmail(loginResult)
             }
         )
@@ -57,7 +57,7 @@ class EmailVerificationDialogsController(
         val dialog = createInfoDialog(
             fragment,
             createConfirmRegistrationDialogViewModel(),
-            onDialogClosed = { analytics.trackEmailConfirmationDialogClosed() }
+            onDismiss = { analytics.trackEmailConfirmationDialogClosed() }
         )
         dialog.dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
     }

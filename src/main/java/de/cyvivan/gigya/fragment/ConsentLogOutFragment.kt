@@ -24,7 +24,7 @@ class ConsentLogOutFragment(
 
         ConsentLogOutMediator(
             fragment = this,
-            fragmentBinding = binding,
+            binding = binding,
             viewModel = viewModel,
             analytics = analytics
         )

@@ -26,7 +26,7 @@ class ConsentManagementFragment(
 
         mediator = ConsentManagementMediator(
             fragment = this,
-            fragmentBinding = binding,
+            binding = binding,
             viewModel = viewModel,
             analytics = analytics,
         )

@@ -37,7 +37,7 @@ class LoginFragment(
 
         val mediator = LoginMediator(
             fragment = this,
-            fragmentBinding = binding,
+            binding = binding,
             viewModel = viewModel,
             navigation = navigation,
             analytics = analytics

@@ -29,7 +29,7 @@ class PasswordRecoveryFragment(
 
         PasswordRecoveryMediator(
             fragment = this,
-            fragmentBinding = binding,
+            binding = binding,
             viewModel = viewModel,
             navigation = navigation,
             analyticsInteractor = analyticsInteractor

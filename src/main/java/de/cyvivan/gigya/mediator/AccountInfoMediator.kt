@@ -31,7 +31,7 @@ internal class AccountInfoMediator(
 ) {
 
     private val multiTextWatcher = MultiTextWatcher(
-        onTextChanged = { view, text ->
+        afterTextChanged = { view, text ->
             when (view.id) {
                 R.id.firstNameEditText -> {
                     viewModel.setInputFieldText(AccountInfoResult.Field.FirstName, text)
@@ -75,10 +75,10 @@ internal class AccountInfoMediator(
     }
 
     private fun showNoInternetOfflineDialog(retryTask: () -> Unit) =
-        fragment.createNoInternetOfflineDialog(
+        createNoInternetOfflineDialog(fragment,
             viewModel = createNoInternetOfflineDialogViewModel(),
             retryTask = retryTask,
-            onCancelClick = { switchToOfflineModeAndNavigationBack() },
+            switchToOfflineTask = { switchToOfflineModeAndNavigationBack() },
         ).dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
 
     private fun switchToOfflineModeAndNavigationBack() {
@@ -86,20 +86,20 @@ internal class AccountInfoMediator(
     }
 
     private fun showNoInternetDialog(retryTask: () -> Unit) =
-        fragment.createNoInternetDialog(
+        createNoInternetDialog(fragment,
             viewModel = createNoInternetDialogViewModel(),
             retryTask = retryTask,
         ).dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
 
     private fun showGeneralErrorDialog(retryTask: () -> Unit) =
-        fragment.createGeneralErrorDialog(
+        createGeneralErrorDialog(fragment,
             viewModel = createGeneralErrorDialogViewModel(),
-            retryTask = retryTask,
+            onRetry = retryTask,
         ).dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
 
 
     private fun setUpViews() = with(binding) {
-        passwordChangeButton.setUnderlined(isUnderlined = true)
+        passwordChangeButton.setUnderlined(underlined = true)
     }
 
     private fun observeLogOutResult() {
@@ -163,7 +163,7 @@ internal class AccountInfoMediator(
 
     private fun setupListeners() = with(binding) {
         multiTextWatcher.registerEditTexts(
-            viewLifecycleOwner = fragment.viewLifecycleOwner,
+            lifecycleOwner = fragment.viewLifecycleOwner,
             firstNameEditText,
             lastNameEditText,
         )
@@ -176,20 +176,20 @@ internal class AccountInfoMediator(
         }
         deleteAccountButton.setOnClickListener {
             analytics.trackAccountDeleteButtonClicked()
-            fragment.createInfoDialog(
+            createInfoDialog(fragment,
                 viewModel = InfoDialogFragment.ViewModel(
                     title = R.string.account_delete,
-                    content = R.string.account_delete_dialog_content,
-                    positiveButton = InfoDialogFragment.ViewModel.ButtonViewModel(
+                    description = R.string.account_delete_dialog_content,
+                    leftButtonViewModel = InfoDialogFragment.ViewModel.ButtonViewModel(
                         textRes = R.string.pin_delete,
                         backgroundTintColorRes = R.color.orange0
                     ),
-                    negativeButton = InfoDialogFragment.ViewModel.ButtonViewModel(
+                    rightButtonViewModel = InfoDialogFragment.ViewModel.ButtonViewModel(
                         textRes = R.string.cancel,
                         backgroundTintColorRes = R.color.green2
                     ),
                 ),
-                retryTask = viewModel::requestDeleteAccount,
+                leftButtonTask = viewModel::requestDeleteAccount,
             ).dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
         }
         passwordChangeButton.setOnClickListener {

@@ -90,7 +90,7 @@ class ConsentManagementMediator(
         val dialog = createGeneralErrorDialog(
             fragment = fragment,
             viewModel = createGeneralErrorDialogViewModel(),
-            retryActionTask = retryTask
+            onRetry = retryTask
         )
         dialog.dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
     }

@@ -83,7 +83,7 @@ internal class PasswordRecoveryMediator constructor(
                         createGeneralErrorDialog(
                             fragment = fragment,
                             viewModel = createGeneralErrorDialogViewModel(),
-                            retryFunction = viewModel::requestPasswordRecovery
+                            onRetry = viewModel::requestPasswordRecovery
                         ).dismissAndShow(fragment.parentFragmentManager, "InfoDialogFragment")
                     }
                     else -> {}

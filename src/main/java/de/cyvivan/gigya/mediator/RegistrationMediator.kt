@@ -89,12 +89,12 @@ class RegistrationMediator(
     private fun setupCheckBoxesText() {
         with(binding) {
             termsOfUseCheckBoxText.movementMethod = LinkMovementMethod.getInstance()
-            termsOfUseCheckBoxText.text = context.getTermsAndConditionsClickableString {
+            termsOfUseCheckBoxText.text = getTermsAndConditionsClickableString(context) {
                 analytics.trackOnTermsOfServiceDocumentClick()
                 showDocument(DocumentType.Terms)
             }
             dataPrivacyCheckBoxText.movementMethod = LinkMovementMethod.getInstance()
-            dataPrivacyCheckBoxText.text = context.getPrivacyPolicyClickableString {
+            dataPrivacyCheckBoxText.text = getPrivacyPolicyClickableString(context) {
                 analytics.trackOnPrivacyPolicyDocumentClick()
                 showDocument(DocumentType.DataPrivacy)
             }
@@ -123,9 +123,9 @@ class RegistrationMediator(
 
     private fun observeFieldsValidationResult() {
         viewModel.fieldValidationResult.observe(fragment.viewLifecycleOwner) { model ->
-            binding.registerButton.isEnabled = viewModel.isRegistrationAvailable
+            binding.registerButton.isEnabled = viewModel.isRegistrationAvailable()
 
-            val editText = when (model.field) {
+            val editText = when (model?.field) {
                 Field.Email -> binding.emailEditText
                 Field.Password -> binding.passwordEditText
                 Field.FirstName -> binding.firstNameEditText
@@ -133,7 +133,7 @@ class RegistrationMediator(
                 Field.ConfirmPassword -> binding.passwordReviseEditText
                 else -> return@observe
             }
-            val rightDrawable = if (model.errorCode == null) {
+            val rightDrawable = if (model?.errorCode == null) {
                 ContextCompat.getDrawable(context, R.drawable.ic_check)
             } else {
                 null
@@ -164,7 +164,7 @@ class RegistrationMediator(
             }
         }
 
-        binding.registerButton.isEnabled = viewModel.isRegistrationAvailable
+        binding.registerButton.isEnabled = viewModel.isRegistrationAvailable()
     }
 
     private fun observeRegistrationResult() =

@@ -47,7 +47,7 @@ class DocumentDialogFragment : DialogFragment() {
 
     private fun setTitle(model: Model) {
         binding?.title?.text = requireContext().getString(
-            when (model.type) {
+            when (model.documentType) {
                 DocumentModel.DocumentType.DataPrivacy -> R.string.parent_privacy
                 DocumentModel.DocumentType.Terms -> R.string.agb
                 DocumentModel.DocumentType.FAQ -> R.string.parent_help_faq
@@ -61,7 +61,7 @@ class DocumentDialogFragment : DialogFragment() {
     }
 
     private fun loadContent(model: Model) {
-        viewModel.loadDocument(model.type)
+        viewModel.loadDocument(model.documentType)
         viewModel.document.observe(viewLifecycleOwner) { document ->
             binding?.webview?.apply {
                 val htmlString = document.htmlString
@@ -84,7 +84,7 @@ class DocumentDialogFragment : DialogFragment() {
                 createGeneralErrorDialog(
                     this,
                     createGeneralErrorDialogViewModel(),
-                    onRetry = { viewModel.loadDocument(model.type) }
+                    onRetry = { viewModel.loadDocument(model.documentType) }
                 ).dismissAndShow(parentFragmentManager, "InfoDialogFragment")
             }
         }
@@ -102,7 +102,7 @@ class DocumentDialogFragment : DialogFragment() {
 
     @Parcelize
     data class Model(
-        val type: DocumentModel.DocumentType
+        val documentType: DocumentModel.DocumentType
     ) : Parcelable
 
     companion object {
