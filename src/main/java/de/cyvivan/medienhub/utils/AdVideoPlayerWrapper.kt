@@ -3,7 +3,8 @@ package de.cyvivan.medienhub.utils
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -62,7 +63,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                 super.update()
             } catch (e: Throwable) {
                 if (e !is CancellationException)
-                    setEvent(SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl))
+                    event = SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl)
             }
         }.asUnit()
     }
@@ -79,14 +80,12 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                     }
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
-                        setEvent(
-                                SxVideoPlayerEvent(
-                                        PlaybackState.ERROR(e),
-                                        position,
-                                        duration,
-                                        mediaUrl
-                                )
-                        )
+                        event = SxVideoPlayerEvent(
+                                    PlaybackState.ERROR(e),
+                                    position,
+                                    duration,
+                                    mediaUrl
+                            )
                 }
             }
         }
@@ -94,7 +93,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
 
     internal var updateJob: Job? = null
 
-    private val exoListener = object : Player.EventListener {
+    private val exoListener = object : Player.Listener {
         override fun onLoadingChanged(isLoading: Boolean) {
 
         }
@@ -103,7 +102,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
 
         }
 
-        override fun onSeekProcessed() {
+        fun onSeekProcessed() {
 
         }
 
@@ -112,35 +111,31 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
             update()
         }
 
-        override fun onTracksChanged(
+        fun onTracksChanged(
                 trackGroups: TrackGroupArray,
                 trackSelections: TrackSelectionArray
         ) {
 
         }
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             mainScope.launch {
                 try {
                     Logger.d("AdPlayerError= $error")
-                    setEvent(
-                            SxVideoPlayerEvent(
-                                    PlaybackState.ERROR(error),
-                                    player.currentPosition,
-                                    player.duration,
-                                    mediaUrl
+                    event = SxVideoPlayerEvent(
+                                PlaybackState.ERROR(error),
+                                player.currentPosition,
+                                player.duration,
+                                mediaUrl
                             )
-                    )
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
-                        setEvent(
-                                SxVideoPlayerEvent(
-                                        PlaybackState.ERROR(e),
-                                        position,
-                                        duration,
-                                        mediaUrl
-                                )
-                        )
+                        event = SxVideoPlayerEvent(
+                                    PlaybackState.ERROR(e),
+                                    position,
+                                    duration,
+                                    mediaUrl
+                            )
                 }
             }.asUnit()
         }
@@ -153,7 +148,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
 
         }
 
-        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
+        fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
@@ -177,7 +172,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                     updateJobActive = shouldPlay
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
-                        setEvent(SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl))
+                        event = SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl)
                 }
             }
         }
@@ -202,7 +197,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
     private fun loadMedia(mediaUrl: String) {
         val mediaSource =
                 ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(Uri.parse(mediaUrl))
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(mediaUrl)))
         player.prepare(mediaSource, true, true)
         player.playWhenReady = true
         playerView.useController = false
