@@ -10,6 +10,6 @@ abstract class ABasePresenter : MVPPresenter(), KoinComponent {
     val listener = ArrayList<@JvmSuppressWildcards Any>()
 
     val dialogHandler : DialogHandler?
-        get() = (context as? ADataBindMVPActivity)?.dialogHandler
+        get() = (context as? ADataBindMVPActivity<*, *>)?.dialogHandler
 
 }

@@ -72,7 +72,7 @@ class AdPresenter(
     }
 
     private fun handleNoInternetConnection() {
-        val isUserSubscribed = userLogic.isSubscribed()
+        val isUserSubscribed = userLogic.isSubscribed
         when {
             isUserSubscribed -> {
                 actions.showNoInternetOfflineDialog()

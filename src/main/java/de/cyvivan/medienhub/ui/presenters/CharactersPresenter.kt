@@ -48,7 +48,7 @@ class CharactersPresenter(
 			formats.forEachIndexed { index, format ->
 				format.formatPosition = index
 
-				if (this.userLogic.isSubscribed())
+				if (this.userLogic.isSubscribed)
 					format.format?.premium = false
 
 				this.formatItems.add(ItemCharacterPresenter(format))

@@ -185,7 +185,7 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
 
     private suspend fun getErrorDialogResult(): Boolean {
         val suspendingDialog: RetrySuspendingDialogsHandler.SuspendingDialog?
-        val currentUserSubscription = userLogic.isSubscribed()
+        val currentUserSubscription = userLogic.isSubscribed
         suspendingDialog = if (currentUserSubscription)
             RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
         else

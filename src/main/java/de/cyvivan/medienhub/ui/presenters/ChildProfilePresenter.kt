@@ -58,8 +58,8 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         it.isSearchVisible.set(false)
         it.buttonVisible.set(false)
         it.isBackArrowVisible.set(true)
-        it.navigateBack = { onNavigateBack() }
-        it.clickedOnButtonHandler = ChildProfilePresenterToolbarPresenterClosure1x2
+        it.setNavigateBack { onNavigateBack() }
+        it.setClickedOnButtonHandler(ChildProfilePresenterToolbarPresenterClosure1x2)
     }
 
     val suspendingDialogsHandler = RetrySuspendingDialogsHandler()
@@ -76,7 +76,7 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
 
     override fun onPresenterCreated() {
         super.onPresenterCreated()
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         toolbarPresenter.title.set(resourceProvider.getString(R.string.child_profiles_title))
         loadChildProfile()
     }
@@ -293,7 +293,7 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
 
     /***** Retry No Internet Dialog ******/
     internal suspend fun getFailureDialog(): Boolean {
-        val suspendingDialog = when(userLogic.isSubscribed()) {
+        val suspendingDialog = when(userLogic.isSubscribed) {
             true  -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
             false -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog
         }

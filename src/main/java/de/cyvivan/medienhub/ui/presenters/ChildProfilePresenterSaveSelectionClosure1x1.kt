@@ -9,6 +9,6 @@ internal class ChildProfilePresenterSaveSelectionClosure1x1(private val presente
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        this.presenter.isSaving().set(false)
+        this.presenter.isSaving.set(false)
     }
 }

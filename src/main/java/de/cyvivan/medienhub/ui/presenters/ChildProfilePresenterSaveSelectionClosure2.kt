@@ -29,7 +29,7 @@ internal class ChildProfilePresenterSaveSelectionClosure2(
             }
 
             // Stop saving indicator
-            this@ChildProfilePresenterSaveSelectionClosure2.presenter.isSaving().set(false)
+            this@ChildProfilePresenterSaveSelectionClosure2.presenter.isSaving.set(false)
         }
     }
 }

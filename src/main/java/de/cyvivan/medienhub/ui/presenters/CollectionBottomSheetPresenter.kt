@@ -66,7 +66,7 @@ class CollectionBottomSheetPresenter(private val bottomSheetEvents: IBottomSheet
 
     private fun handleException() {
         if (!networkLogic.isNetworkConnected()) {
-            val isSubscribed = userLogic.isSubscribed()
+            val isSubscribed = userLogic.isSubscribed
             if (isSubscribed) {
                 collectionBottomSheetActions.showNoInternetOfflineDialog()
             } else if (!isSubscribed) {

@@ -62,7 +62,7 @@ class DocumentsPresenter(
             }
         }
 
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
 
         // Loads the document for the current type; offline content is preferred over the URL
         val operation = doInBackground(22000) {

@@ -59,15 +59,15 @@ class GigyaThanksPresenter(
         isSearchVisible.set(false)
         buttonVisible.set(false)
         isBackArrowVisible.set(true)
-        navigateBack = { onNavigateBack() }
-        clickedOnButtonHandler = { }
+        setNavigateBack { onNavigateBack() }
+        setClickedOnButtonHandler { }
     }
 
 
     override fun onPresenterCreated() {
         super.onPresenterCreated()
 
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
 
         setupDefaultContent()
         setupButtonsBasedOnSubscription()
@@ -114,7 +114,7 @@ class GigyaThanksPresenter(
             isLoadingContent.set(true)
 
             val wte =
-                if (userLogic.isSubscribed()) WallTypeEnum.thanksRegister_HasAbo else WallTypeEnum.thanksRegister_NoAbo
+                if (userLogic.isSubscribed) WallTypeEnum.thanksRegister_HasAbo else WallTypeEnum.thanksRegister_NoAbo
 
             dataLogic.buildWallContent(wte)
 
@@ -156,7 +156,7 @@ class GigyaThanksPresenter(
 
     private fun setupButtonsBasedOnSubscription() {
         val operation = doInBackground(2000) {
-            userLogic.isSubscribed()
+            userLogic.isSubscribed
         }
         operation.addOnSuccess { subscribed ->
             hasSubscription.set(subscribed)

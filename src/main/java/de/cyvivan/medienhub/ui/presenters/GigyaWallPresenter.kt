@@ -41,9 +41,9 @@ class GigyaWallPresenter(private val gigyaWallEvents: IGigyaWallPresenterEvents,
 
     //init
     val toolbarPresenter: ToolbarPresenter = ToolbarPresenter().apply {
-        isSearchVisible().set(false)
+        isSearchVisible.set(false)
         buttonVisible.set(true)
-        isBackArrowVisible().set(true)
+        isBackArrowVisible.set(true)
         setNavigateBack { onClose() }
         setClickedOnButtonHandler { onLoginClick() }
     }
@@ -55,7 +55,7 @@ class GigyaWallPresenter(private val gigyaWallEvents: IGigyaWallPresenterEvents,
             WallItem(resourceProvider.getString(it),
                 resourceProvider.getColor(R.color.green0))
         }.addAllTo(bulletPoints)
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         toolbarPresenter.title.set(resourceProvider.getString(R.string.gigya_wall_title))
         toolbarPresenter.buttonText.set(resourceProvider.getString(R.string.gigya_wall_toolbar_button_text))
         header.set(WallItem(resourceProvider.getString(R.string.gigya_wall_default_headline), resourceProvider.getColor(R.color.blue1)))

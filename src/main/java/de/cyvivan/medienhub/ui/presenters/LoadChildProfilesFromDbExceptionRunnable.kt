@@ -4,6 +4,6 @@ internal class LoadChildProfilesFromDbExceptionRunnable(private val presenter: C
     Runnable {
 
     override fun run() {
-        this.presenter.isLoadingContent().set(false)
+        this.presenter.isLoadingContent.set(false)
     }
 }

@@ -66,8 +66,8 @@ class ParentAreaPresenter(
     val toolbarPresenter = ToolbarPresenter(hasSubscription).apply {
         isBackArrowVisible.set(false)
         isSearchVisible.set(true)
-        navigateBack = { this@ParentAreaPresenter.navigateBack() }
-        clickedOnButtonHandler = { this@ParentAreaPresenter.startSearch() }
+        setNavigateBack { this@ParentAreaPresenter.navigateBack() }
+        setClickedOnButtonHandler { this@ParentAreaPresenter.startSearch() }
     }
 
     val createChildProfileButtonPresenter = ObservableField<BigButtonPresenter>()
@@ -92,7 +92,7 @@ class ParentAreaPresenter(
             setInterfaceSoundLogic(interfaceSoundLogic)
         }
 
-        hasAccount.set(userLogic.isLoggedIn())
+        hasAccount.set(userLogic.isLoggedIn)
     }
 
     override fun onStart() {
@@ -108,7 +108,7 @@ class ParentAreaPresenter(
         doInBackground(4000) {
             everythingLoaded.set(false)
             runBlocking(block = ParentAreaPresenterOnResumeClosure1x1(this))
-            userLogic.isSubscribed()
+            userLogic.isSubscribed
         }.run {
             addOnSuccess { isSubscribed ->
                 hasSubscription.set(isSubscribed)
@@ -207,7 +207,7 @@ class ParentAreaPresenter(
     }
 
     fun onAccountClicked() {
-        if (userLogic.isLoggedIn()) {
+        if (userLogic.isLoggedIn) {
             navigationDelegate.navigateToFragmentAndAddToStack(
                 LegacyAccountFragment(),
                 "AccountSettingsFragmentTag"
@@ -283,7 +283,7 @@ class ParentAreaPresenter(
     }
 
     private fun manuallySwitchToOfflineMode() {
-        if (networkLogic.isManuallySwitchToOfflineFirstUse()) {
+        if (networkLogic.isManuallySwitchToOfflineFirstUse) {
             showManuallySwitchToOfflineDialog()
         } else {
             switchToOfflineMode()

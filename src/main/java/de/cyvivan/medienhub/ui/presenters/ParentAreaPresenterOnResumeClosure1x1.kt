@@ -6,7 +6,7 @@ class ParentAreaPresenterOnResumeClosure1x1(
     private val presenter: ParentAreaPresenter
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (presenter.userLogic.isLoggedIn()){
+        if (presenter.userLogic.isLoggedIn){
             presenter.childLogic.setupDefaultChildProfile();
         }
     }

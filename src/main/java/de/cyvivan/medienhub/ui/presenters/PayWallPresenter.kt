@@ -67,8 +67,8 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
         isSearchVisible.set(false)
         buttonVisible.set(true)
         isBackArrowVisible.set(true)
-        navigateBack = { this@PayWallPresenter.onNavigateBack() }
-        clickedOnButtonHandler = { this@PayWallPresenter.onRestoreSubscriptions() }
+        setNavigateBack { this@PayWallPresenter.onNavigateBack() }
+        setClickedOnButtonHandler { this@PayWallPresenter.onRestoreSubscriptions() }
     }
 
     private val loadSubscriptionExceptionHandler: CoroutineExceptionHandler =
@@ -83,7 +83,7 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
             WallItem(resourceProvider.getString(it), resourceProvider.getColor(R.color.green0))
         }, bulletPoints)
 
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         toolbarPresenter.title.set(resourceProvider.getString(R.string.pay_wall_title))
         toolbarPresenter.buttonText.set(resourceProvider.getString(R.string.pay_wall_toolbar_button_text))
 
@@ -104,7 +104,7 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
         analyticsLogic.trackNavigationChange("allgemein/anfrage/premium_mitglied")
         doInBackground<Wall>(8000) {
             isLoadingContent.set(true)
-            return@doInBackground dataLogic.buildWallContent(if (userLogic.isSubscribed()) WallTypeEnum.paywall_HasAccount else WallTypeEnum.paywall_NoAccount)
+            return@doInBackground dataLogic.buildWallContent(if (userLogic.isSubscribed) WallTypeEnum.paywall_HasAccount else WallTypeEnum.paywall_NoAccount)
         }.apply {
             addOnSuccess {
                 isLoadingContent.set(false)
@@ -156,13 +156,13 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
                 isLoadingSubscription.set(true)
 
                 // User is already subscribed, so there is nothing to do
-                if (userLogic.isSubscribed()) {
+                if (userLogic.isSubscribed) {
                     isLoadingSubscription.set(false)
                     return@launch
                 }
 
                 // User is not subscribed: refresh the token if logged in, otherwise request an empty login
-                if (userLogic.isLoggedIn()) {
+                if (userLogic.isLoggedIn) {
                     authRepository.refreshToken()
                 } else {
                     authRepository.requestEmptyLogin()
@@ -174,7 +174,7 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
             }
 
             try {
-                val isSubscribed = userLogic.isSubscribed()
+                val isSubscribed = userLogic.isSubscribed
                 if (isSubscribed) {
                     dataLogic.resetAllFormats()
                 }

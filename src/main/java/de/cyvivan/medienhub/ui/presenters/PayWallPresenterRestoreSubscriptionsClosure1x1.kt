@@ -12,7 +12,7 @@ internal class PayWallPresenterRestoreSubscriptionsClosure1x1(
 
 		when {
 			isUserSubscribed -> {
-				if (presenter.userLogic.isLoggedIn()) {
+				if (presenter.userLogic.isLoggedIn) {
 					presenter.showLogoutDialog()
 				}
 				presenter.navigateToThankYouPage()

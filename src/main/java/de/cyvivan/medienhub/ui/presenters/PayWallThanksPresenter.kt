@@ -45,13 +45,13 @@ class PayWallThanksPresenter(private val redirectScreen: RedirectScreenEnum) : A
         isSearchVisible.set(false)
         buttonVisible.set(false)
         isBackArrowVisible.set(true)
-        navigateBack = { onNavigateBack() }
-        clickedOnButtonHandler = { }
+        setNavigateBack { onNavigateBack() }
+        setClickedOnButtonHandler { }
     }
 
     override fun onPresenterCreated() {
         super.onPresenterCreated()
-        toolbarPresenter.apply { this.interfaceSoundLogic = this@PayWallThanksPresenter.interfaceSoundLogic }
+        toolbarPresenter.apply { this.setInterfaceSoundLogic(this@PayWallThanksPresenter.interfaceSoundLogic) }
         // Default- Setzungen
         toolbarPresenter.title.set(resourceProvider.getString(R.string.pay_wall_title))
         header.set(
@@ -69,7 +69,7 @@ class PayWallThanksPresenter(private val redirectScreen: RedirectScreenEnum) : A
         DEFAULT_BULLET_POINTS.map { WallItem(resourceProvider.getString(it), resourceProvider.getColor(R.color.green0)) }.addAllTo(bulletPoints)
         // schauen, ob der User eingeloggt ist
         val operation = doInBackground(10000) {
-            userLogic.isLoggedIn()
+            userLogic.isLoggedIn
         }
         operation.addOnSuccess { userLoggedIn ->
             isLoggedIn.set(userLoggedIn)
@@ -94,7 +94,7 @@ class PayWallThanksPresenter(private val redirectScreen: RedirectScreenEnum) : A
         // den dazugehörigen Content für die PayWall laden
         val opContent = doInBackground(10001) {
             isLoadingContent.set(true)
-            dataLogic.buildWallContent(if (userLogic.isLoggedIn()) WallTypeEnum.thanksBuyAbo_HasAccount else WallTypeEnum.thanksBuyAbo_NoAccount)
+            dataLogic.buildWallContent(if (userLogic.isLoggedIn) WallTypeEnum.thanksBuyAbo_HasAccount else WallTypeEnum.thanksBuyAbo_NoAccount)
         }
         opContent.addOnSuccess { wall ->
             isLoadingContent.set(false)

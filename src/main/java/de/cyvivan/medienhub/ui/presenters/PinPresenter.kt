@@ -74,7 +74,7 @@ class PinPresenter(
         this.toolbarPresenter = ToolbarPresenter().apply {
             this.isBackArrowVisible.set(false)
             this.isPremium.set(false)
-            this.setCloseVisible(showToolbarControls)
+            this.isCloseVisible = showToolbarControls
             this.isSearchVisible.set(showToolbarControls)
             this.setClickedOnButtonHandler {
                 startSearch()
@@ -103,10 +103,10 @@ class PinPresenter(
             this.closeDialog()
             this.continueToNextScreen()
         }
-        hint1 = random(0..10)
-        hint2 = random(0..10)
-        hint3 = random(0..10)
-        hint4 = random(0..10)
+        hint1 = (0..10).random()
+        hint2 = (0..10).random()
+        hint3 = (0..10).random()
+        hint4 = (0..10).random()
         hintNumber1.set(turnSingleDigitToNumeral(hint1))
         hintNumber2.set(turnSingleDigitToNumeral(hint2))
         hintNumber3.set(turnSingleDigitToNumeral(hint3))

@@ -26,8 +26,8 @@ class ProfilePictureDialogPresenter(private val dialogEvents: IFragmentDialogEve
         isSearchVisible.set(false)
         buttonVisible.set(false)
         isBackArrowVisible.set(false)
-        navigateBack = { onClose() }
-        clickedOnButtonHandler = {
+        setNavigateBack { onClose() }
+        setClickedOnButtonHandler {
 
         }
     }
@@ -36,7 +36,7 @@ class ProfilePictureDialogPresenter(private val dialogEvents: IFragmentDialogEve
         super.onPresenterCreated()
 
         toolbarPresenter.title.set(resourceProvider.getString(R.string.child_profiles_choose_picture))
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
 
         setupProfileItems()
     }

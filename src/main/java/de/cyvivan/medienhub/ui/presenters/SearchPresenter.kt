@@ -100,7 +100,7 @@ class SearchPresenter(
         networkLogic.offlineMode.addOnPropertyChangedCallback(offlineObserver)
         initSearch()
         toolbarPresenter.title.set(resourceProvider.getString(R.string.search))
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         analyticsLogic.trackSearch("allgemein/suche")
         downloadLogic.addListener(downloadLogicListener)
     }
@@ -202,13 +202,13 @@ class SearchPresenter(
     }
 
     override fun requestIsSubscribed(): Boolean =
-        userLogic.isSubscribed()
+        userLogic.isSubscribed
 
 
 
     private fun handleException() {
         if (!networkLogic.isNetworkConnected()) {
-            val subscribed = userLogic.isSubscribed()
+            val subscribed = userLogic.isSubscribed
             if (subscribed) {
                 events.showNoInternetOfflineDialog()
             } else if (!subscribed) {
@@ -224,7 +224,7 @@ class SearchPresenter(
         setNavigateBack {
             onNavigateBack()
         }
-        clickedOnButtonHandler = SearchPresenterToolbarPresenterClosure1x2
+        setClickedOnButtonHandler(SearchPresenterToolbarPresenterClosure1x2)
     }
 
     private fun updateState() {

@@ -81,7 +81,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
     }
 
     private fun setUpDownloadSettings(settings: Settings) {
-        if (!userLogic.isSubscribed()){
+        if (!userLogic.isSubscribed){
             //download Settings are not shown when not subscribed:
             return
         }
@@ -135,7 +135,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
         isSearchVisible.set(false)
         buttonVisible.set(false)
         isBackArrowVisible.set(true)
-        navigateBack = {
+        setNavigateBack {
             saveSettings(SettingsPresenterToolbarPresenterClosure1x1x1(mainPresenterDelegate))
         }
     }
@@ -144,7 +144,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
         return suspendingDialogsHandler.showSuspendingDialog(
                 when {
                     networkLogic.isNetworkConnected() -> RetrySuspendingDialogsHandler.SuspendingDialog.GeneralErrorDialog
-                    userLogic.isSubscribed() -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
+                    userLogic.isSubscribed -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
                     else -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog
                 }
         )

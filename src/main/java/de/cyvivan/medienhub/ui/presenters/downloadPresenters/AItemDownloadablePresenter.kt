@@ -184,7 +184,7 @@ abstract class AItemDownloadablePresenter(val media: DownloadableListMedia, priv
     }
 
     private fun onProgress(progressInPercent: Int) {
-        if (download?.stateEnum?.isNotActive() == true) {
+        if (download?.stateEnum?.isNotActive == true) {
             return
         }
         downloadProgress.set(progressInPercent)

@@ -25,15 +25,15 @@ class DetailInfoPresenter(
         buttonVisible.set(false)
         isBackArrowVisible.set(false)
         isSaveVisible.set(false)
-        save = {}
-        navigateBack = { closeDialog() }
-        clickedOnButtonHandler = {}
+        setSave {}
+        setNavigateBack { closeDialog() }
+        setClickedOnButtonHandler {}
     }
 
     override fun onPresenterCreated() {
         super.onPresenterCreated()
         toolbarPresenter.apply {
-            this.interfaceSoundLogic = this@DetailInfoPresenter.interfaceSoundLogic
+            this.setInterfaceSoundLogic(this@DetailInfoPresenter.interfaceSoundLogic)
             title.set(media?.displayName)
         }
         //Set center icon

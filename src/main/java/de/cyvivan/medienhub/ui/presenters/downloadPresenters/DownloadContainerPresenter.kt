@@ -34,9 +34,9 @@ class DownloadContainerPresenter : ABasePresenter(), KoinComponent {
             buttonVisible.set(false)
             isBackArrowVisible.set(true)
             isSaveVisible.set(false)
-            save = {}
-            navigateBack = ::onNavigateBack
-            clickedOnButtonHandler = ::showSearchScreen
+            setSave {}
+            setNavigateBack(::onNavigateBack)
+            setClickedOnButtonHandler(::showSearchScreen)
         }
     }
 
@@ -44,7 +44,7 @@ class DownloadContainerPresenter : ABasePresenter(), KoinComponent {
         super.onPresenterCreated()
 
         // InterfaceSoundLogic an Toolbar weitergeben
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
 
         toolbarPresenter.title.set(resourceProvider.getString(R.string.parent_download))
 

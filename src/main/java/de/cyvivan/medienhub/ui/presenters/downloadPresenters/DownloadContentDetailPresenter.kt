@@ -57,7 +57,7 @@ class DownloadContentDetailPresenter(val format: Format?,
     override fun onPresenterCreated() {
         super.onPresenterCreated()
 
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         toolbarPresenter.title.set(format?.name)
 
         loadContentForFormat()

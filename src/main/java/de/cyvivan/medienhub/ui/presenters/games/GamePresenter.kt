@@ -235,11 +235,11 @@ class GamePresenter(
     }
 
     private fun handleNoInternetConnectionError() {
-        EventBus.produceEvent(MediaActivity.Events.OnFireNoInternetDialog(userLogic.isSubscribed()))
+        EventBus.produceEvent(MediaActivity.Events.OnFireNoInternetDialog(userLogic.isSubscribed))
     }
 
     fun onFavoriteClicked() {
-        if (!userLogic.isLoggedIn()) {
+        if (!userLogic.isLoggedIn) {
             EventBus.produceEvent(MediaActivity.Events.OnShowPreGigyaWallDialog)
         } else {
             val isCurrentMediaFavorite: Boolean = favoritesLogic.isMediaFavorite(pageGame.get()!!)

@@ -14,10 +14,10 @@ class ItemFavoriteCoinPresenter(userLogic: UserLogic) : MVPEventRecyclerItem<IFo
 
     // Component states
     val image = ObservableInt()
-    val isUserLoggedIn = ObservableBoolean(userLogic.isLoggedIn())
+    val isUserLoggedIn = ObservableBoolean(userLogic.isLoggedIn)
 
     init {
-        if (userLogic.isLoggedIn()) {
+        if (userLogic.isLoggedIn) {
             image.set(R.drawable.img_favorites_coin)
         } else {
             image.set(R.drawable.img_favorites_coin_disabled)

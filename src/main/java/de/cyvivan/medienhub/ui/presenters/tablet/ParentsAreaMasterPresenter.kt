@@ -125,11 +125,11 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun setUp() {
-        hasAccount.set(userLogic.isLoggedIn())
+        hasAccount.set(userLogic.isLoggedIn)
         val operation = doInBackground(4000) {
             everythingLoaded.set(false)
             runBlocking(block = ParentsAreaMasterPresenterSetUpClosure1x1(this@ParentsAreaMasterPresenter))
-            userLogic.isSubscribed()
+            userLogic.isSubscribed
         }
         operation.addOnSuccess {
             hasSubscription.set(it)
@@ -213,7 +213,7 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun setAccountButtonText() {
-        if (userLogic.isLoggedIn()) {
+        if (userLogic.isLoggedIn) {
             val userAccountEmail = userLogic.getUserAccountEmail()
             accountButtonText.set(userAccountEmail)
         } else {
@@ -301,8 +301,8 @@ class ParentsAreaMasterPresenter(
 
     fun updateOnLogin() {
         CoroutineUtil.appScope.launch(Dispatchers.Main) {
-            hasSubscription.set(userLogic.isSubscribed())
-            hasAccount.set(userLogic.isLoggedIn())
+            hasSubscription.set(userLogic.isSubscribed)
+            hasAccount.set(userLogic.isLoggedIn)
             buildButtons()
             setAccountButtonText()
             currentDetailScreen.set(CurrentDetailScreen.NOTHING)
@@ -311,7 +311,7 @@ class ParentsAreaMasterPresenter(
 
     fun updateSubscriptionStatus() {
         CoroutineUtil.appScope.launch(Dispatchers.Main) {
-            hasSubscription.set(userLogic.isSubscribed())
+            hasSubscription.set(userLogic.isSubscribed)
             buildButtons()
         }
     }
@@ -369,7 +369,7 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun manuallySwitchToOfflineMode() {
-        if (networkLogic.isManuallySwitchToOfflineFirstUse()) {
+        if (networkLogic.isManuallySwitchToOfflineFirstUse) {
             showManuallySwitchToOfflineDialog()
         } else {
             switchToOfflineMode()

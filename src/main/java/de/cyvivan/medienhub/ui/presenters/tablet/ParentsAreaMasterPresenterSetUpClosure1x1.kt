@@ -10,7 +10,7 @@ internal class ParentsAreaMasterPresenterSetUpClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (presenter.userLogic.isLoggedIn()) {
+        if (presenter.userLogic.isLoggedIn) {
             presenter.childLogic.setupDefaultChildProfile()
         }
     }

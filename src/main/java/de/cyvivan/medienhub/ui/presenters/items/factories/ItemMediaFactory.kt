@@ -37,7 +37,7 @@ class ItemMediaFactory(
                     media = media,
                     dataLogic = dataLogic,
                     favorite = favoritesLogic.isMediaFavorite(media),
-                    isSubscribed = userLogic.isSubscribed(),
+                    isSubscribed = userLogic.isSubscribed,
                     isInOfflineMode = networkLogic.offlineMode,
                     isCollectionMediaItem = isCollectionMediaItem
             )
@@ -52,7 +52,7 @@ class ItemMediaFactory(
         if (item is PageCollection) {
             return ItemCollectionPresenter(
                     collection = item,
-                    isSubscribed = userLogic.isSubscribed(),
+                    isSubscribed = userLogic.isSubscribed,
                     actions = itemCollectionActions!!
             )
         }
