@@ -31,7 +31,7 @@ interface IParentAreaMasterEvents : MVPEvents {
 
     fun startLoginScreen(args: Bundle?)
 
-    fun showDownloadFormatContentScreen(format: Format, mode: DownloadModeEnum, originScreen: MediaTypeEnum)
+    fun showDownloadFormatContentScreen(format: Format?, mode: DownloadModeEnum, originScreen: MediaTypeEnum?)
 
     fun startGigyaThanks(redirectScreen: RedirectScreenEnum)
 
@@ -41,7 +41,7 @@ interface IParentAreaMasterEvents : MVPEvents {
 
     fun startPayWallThanks(redirectScreen: RedirectScreenEnum)
 
-    fun startChildProfileEditScreen(childProfile: ChildProfile)
+    fun startChildProfileEditScreen(childProfile: ChildProfile?)
 
     fun startIntent(intent: Intent, title: String)
 

@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToMediaTypeEnum
+import kotlinx.coroutines.plus
 
 class AdPresenter(
     private val pageMedia: PageMedia,
@@ -97,7 +99,7 @@ class AdPresenter(
     fun trackAdStarted(isLastAd: Boolean) {
         CoroutineUtil.appScope.launch {
             val formatName = mediaLogic.getFormatName(pageMedia.id)
-            val mte = PageMedia.mapToMediaTypeEnum(pageMedia) as MediaTypeEnum
+            val mte = pageMedia.mapToMediaTypeEnum() as MediaTypeEnum
 
             when (pageMedia) {
                 is PageGame -> {
@@ -112,7 +114,7 @@ class AdPresenter(
                     val media = mediaLogic.getApiMedia(pageMedia)
                     val asset = media?.mediaAsset
                     val trackingId = asset?.trackingId ?: ""
-                    var elapsedTime  = pageMedia.timeWatchedInMillis
+                    var elapsedTime  = pageMedia.timeWatchedInMillis.toDouble()
                     if(elapsedTime > 5000.0)
                     {
                         elapsedTime -= 5000.0

@@ -20,7 +20,7 @@ class BigButtonPresenter(
 	val isSelectedProfileButton: Boolean = false,
 	private val onClickHandler: () -> Unit
 ) : BaseObservable() {
-	val background: Drawable = resourceProvider.getDrawable(style.backgroundResId)
+	val background: Drawable? = resourceProvider.getDrawable(style.backgroundResId)
 	val color: Int = resourceProvider.getColor(style.colorResId)
 	val buttonText = ObservableString(text)
 	val icon = ObservableField(resourceProvider.getDrawable(iconId))

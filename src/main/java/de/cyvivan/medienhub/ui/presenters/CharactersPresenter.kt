@@ -49,7 +49,7 @@ class CharactersPresenter(
 				format.formatPosition = index
 
 				if (this.userLogic.isSubscribed)
-					format.format?.premium = false
+					format.format?.isPremium = false
 
 				this.formatItems.add(ItemCharacterPresenter(format))
 			}

@@ -91,7 +91,7 @@ class ChildProfileEditContentPresenter(
         }
 
         for (itemPresenter: ItemSeriesPresenter in series) {
-            itemPresenter.itemSeriesModel.checkableFormat.checked = itemPresenter.itemSeriesModel.isChecked.get()
+            itemPresenter.itemSeriesModel.checkableFormat.isChecked = itemPresenter.itemSeriesModel.isChecked.get()
         }
         savedInstanceItems.clear()
         savedInstanceItems.addAll(series.map {
@@ -139,7 +139,7 @@ class ChildProfileEditContentPresenter(
 
     fun fillWhiteList(whiteList: ArrayList<CheckableFormat>) {
         for (itemPresenter: ItemSeriesPresenter in series) {
-            itemPresenter.itemSeriesModel.checkableFormat.checked = itemPresenter.itemSeriesModel.isChecked.get()
+            itemPresenter.itemSeriesModel.checkableFormat.isChecked = itemPresenter.itemSeriesModel.isChecked.get()
             whiteList.add(itemPresenter.itemSeriesModel.checkableFormat)
         }
     }

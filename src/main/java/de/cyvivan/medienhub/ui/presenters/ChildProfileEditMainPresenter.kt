@@ -139,7 +139,7 @@ class ChildProfileEditMainPresenter(private val childProfileMainEvents: IChildPr
 		)
 
 		mainPresenterDelegate.navigateToFragmentAndAddToStack(
-				ChildProfileFavoriteSeriesDialogFragment.newInstance(ids.toCollection(ArrayList())),
+				ChildProfileFavoriteSeriesDialogFragment.newInstance(ids.filterNotNull().toCollection(ArrayList())),
 				"CHILD_PROFILE_FAV_SERIES_DIALOG_NAV_ID")
 	}
 

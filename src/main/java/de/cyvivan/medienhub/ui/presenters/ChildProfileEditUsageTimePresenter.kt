@@ -94,16 +94,16 @@ class ChildProfileEditUsageTimePresenter(private val childUsageEvents: IChildPro
     fun fillChildData(childProfile: ChildProfile) {
         if (isLimitedUsageTime.get()) {
             childProfile.playDurationLimit = PlayDurationLimit(
-                StartTime(getTime(startLimitTime.get()).first, getTime(startLimitTime.get()).second),
-                EndTime(getTime(endLimitTime.get()).first, getTime(endLimitTime.get()).second))
+                StartTime(startLimitTime.get().getTime().first, startLimitTime.get().getTime().second),
+                EndTime(endLimitTime.get().getTime().first, endLimitTime.get().getTime().second))
         }
 
         // Duration Limit
         val limitDurationMinutes = durationLimit.get()?.let {
-            return@let if (getLimitDurationMinutes(it) == -1) {
+            return@let if (it.getLimitDurationMinutes() == -1) {
                 -1 // Infinity.
             } else {
-                getLimitDurationMinutes(it)
+                it.getLimitDurationMinutes()
             }
         }
         childProfile.playTimeLimit = PlayTimeLimit(limitDurationMinutes?: -1)

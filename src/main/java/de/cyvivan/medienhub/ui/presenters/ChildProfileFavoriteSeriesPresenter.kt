@@ -93,7 +93,7 @@ class ChildProfileFavoriteSeriesPresenter(
         super.onPause()
 
         series.forEach {
-            it.itemSeriesModel.checkableFormat.setChecked(it.itemSeriesModel.isChecked.get())
+            it.itemSeriesModel.checkableFormat.isChecked = it.itemSeriesModel.isChecked.get()
         }
 
         savedInstanceCheckedFormats.clear()
@@ -104,7 +104,7 @@ class ChildProfileFavoriteSeriesPresenter(
     }
 
     private fun closeDialog() {
-        checkedFormats.forEach { it.setChecked(true) }
+        checkedFormats.forEach { it.isChecked = true }
 
         childProfileFavoriteDialogDelegate.onCloseFavoriteDialog(checkedFormats)
         dialogEvents.onClose()

@@ -22,7 +22,7 @@ class ChildProfileViewPresenter(
 
     private val profileName: ObservableString = ObservableString(childProfile.name)
 
-    private val profilePicture: Drawable
+    private val profilePicture: Drawable?
 
     var isSelectedProfile = ObservableBoolean(isSelected)
         private set
@@ -35,7 +35,7 @@ class ChildProfileViewPresenter(
         return profileName
     }
 
-    fun getProfilePicture(): Drawable {
+    fun getProfilePicture(): Drawable? {
         return profilePicture
     }
 

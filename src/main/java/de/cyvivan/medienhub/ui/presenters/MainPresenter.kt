@@ -41,6 +41,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
 
 class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresenterDelegate.IMainPresenterDelegateEvents, IChildProfileUpdateListener,
     INetworkErrorListener, KoinComponent {
@@ -369,7 +370,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
         val settings = userLogic.getSettings()
         val deepLinkMediaToStart = PageMedia.StartMediaData(
             deepLinkPageMedia.id,
-            PageMedia.mapToContentTypeEnum(deepLinkPageMedia)!!,
+            deepLinkPageMedia.mapToContentTypeEnum()!!,
             settings = settings
         )
 

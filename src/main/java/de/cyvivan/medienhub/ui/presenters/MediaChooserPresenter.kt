@@ -77,6 +77,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
 
 class MediaChooserPresenter(
         private val animationEventListener: IAnimationEvents,
@@ -394,11 +395,11 @@ class MediaChooserPresenter(
 
                 mainPresenterDelegate.startMedia(
                         PageMedia.StartMediaData(
-                                id = pageMedia.id,
+                                pageMediaId = pageMedia.id,
                                 // force, because no null object is allowed for ContentType
-                                contentType = PageMedia.mapToContentTypeEnum(pageMedia)!!,
+                                contentMediaTypeEnum = pageMedia.mapToContentTypeEnum()!!,
                                 collectionId = mediaCollectionId,
-                                metaData = getCurrentMediaMetaData(pageMedia, assetPosition, mediaCollectionId),
+                                trackingMetaData = getCurrentMediaMetaData(pageMedia, assetPosition, mediaCollectionId),
                                 settings = getSettings()),
                         OriginScreenEnum.MAIN_PAGE
                 )

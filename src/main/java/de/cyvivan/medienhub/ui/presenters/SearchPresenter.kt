@@ -39,6 +39,7 @@ import de.cyvivan.medienhub.utils.ResourceProvider
 import de.cyvivan.videos.R
 
 import org.koin.core.inject
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
 
 class SearchPresenter(
     private val events: SearchPresenter.ISearchEvents,
@@ -184,8 +185,8 @@ class SearchPresenter(
             mainPresenterDelegate.startMedia(
                 PageMedia.StartMediaData(
                     media.id!!,
-                    page?.let { PageMedia.mapToContentTypeEnum(it) }!!,
-                    metaData = AnalyticsLogic.TrackingMetaData("suche"),
+                    page?.let { it.mapToContentTypeEnum() }!!,
+                    trackingMetaData = AnalyticsLogic.TrackingMetaData("suche"),
                     settings = settings
                 ),
                 originScreenEnum

@@ -97,6 +97,9 @@ internal abstract class MediaDownload(
             }
         }
 
+    val availableUntilInMillis: Long?
+        get() = downloadedMedia?.dtrDeleteAt
+
     abstract fun initDownloadableMedia(callback: (DownloadableMedia) -> Unit)
     abstract fun refreshDownloadedMedia()
 

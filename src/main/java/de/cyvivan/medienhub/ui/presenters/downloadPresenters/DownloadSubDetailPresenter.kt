@@ -96,7 +96,7 @@ class DownloadSubDetailPresenter(
     override fun onDeleteDownloadClicked(mediaDisplayName: String, task: () -> Unit) {
         startCheckForNoDownloadedItemsHandler()
 
-        getDialogHandler()?.fireConfirmDeleteDialog(
+        dialogHandler?.fireConfirmDeleteDialog(
             isDeleteAll = false,
             mediaDisplayName = mediaDisplayName,
             positiveActionCallback = task
@@ -131,11 +131,11 @@ class DownloadSubDetailPresenter(
     }
 
     fun showStoragePermissionRequiredDialog() {
-        getDialogHandler()?.fireStoragePermissionRequiredDialog()
+        dialogHandler?.fireStoragePermissionRequiredDialog()
     }
 
     override fun showTurnOnCellularDownloadDialog() {
-        getDialogHandler()?.showTurnOnCellularDownloadDialog()
+        dialogHandler?.showTurnOnCellularDownloadDialog()
     }
 
     internal fun retryDownload(downloadableMedia: DownloadableListMedia?) {
@@ -145,7 +145,7 @@ class DownloadSubDetailPresenter(
     }
 
     fun deleteAllDownloadedItems() {
-        getDialogHandler()?.fireConfirmDeleteDialog(
+        dialogHandler?.fireConfirmDeleteDialog(
             isDeleteAll = true,
             mediaTypeEnum = mediaTypeEnum
         ) {
@@ -170,7 +170,7 @@ class DownloadSubDetailPresenter(
     }
 
     override fun showNoExternalStorageAvailableDialog() {
-        getDialogHandler()?.fireNoExternalStorageAvailableDialog()
+        dialogHandler?.fireNoExternalStorageAvailableDialog()
     }
 
     fun abortAndFailAllActiveDownloads() {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DownloadSubDetailPresenterSwitchStorageAndRetryDownloadClosure1x1(
     private val presenter: DownloadSubDetailPresenter,
-    private val downloadableMedia: DownloadableListMedia
+    private val downloadableMedia: DownloadableListMedia?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.retryDownload(downloadableMedia)

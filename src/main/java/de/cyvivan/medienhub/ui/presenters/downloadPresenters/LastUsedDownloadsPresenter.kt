@@ -158,7 +158,7 @@ class LastUsedDownloadsPresenter(private val actions: IDownloadLastUsedEvents) :
 
     override fun onDeleteDownloadClicked(mediaDisplayName: String, task: () -> Unit) {
         // The third dialog parameter keeps its default value
-        this.getDialogHandler()?.fireConfirmDeleteDialog(false, mediaDisplayName) { task() }
+        this.dialogHandler?.fireConfirmDeleteDialog(false, mediaDisplayName) { task() }
     }
 
     override fun showInsufficientStorageDialog(
@@ -168,11 +168,11 @@ class LastUsedDownloadsPresenter(private val actions: IDownloadLastUsedEvents) :
     }
 
     fun showStoragePermissionRequiredDialog() {
-        this.getDialogHandler()?.fireStoragePermissionRequiredDialog()
+        this.dialogHandler?.fireStoragePermissionRequiredDialog()
     }
 
     override fun showTurnOnCellularDownloadDialog() {
-        this.getDialogHandler()?.showTurnOnCellularDownloadDialog()
+        this.dialogHandler?.showTurnOnCellularDownloadDialog()
     }
 
     internal fun retryDownload(downloadableMedia: DownloadableListMedia?) {
@@ -194,7 +194,7 @@ class LastUsedDownloadsPresenter(private val actions: IDownloadLastUsedEvents) :
     }
 
     override fun showNoExternalStorageAvailableDialog() {
-        this.getDialogHandler()?.fireNoExternalStorageAvailableDialog()
+        this.dialogHandler?.fireNoExternalStorageAvailableDialog()
     }
 
     fun abortAndFailAllActiveDownloads() {

@@ -108,7 +108,7 @@ class MyDownloadsPresenter : ABasePresenter(),
                 MediaTypeEnum.VIDEO,
                 resourceProvider.getString(R.string.videos),
                 itemContainer.videos,
-                presenter = this,
+                events = this,
                 resourceProvider = resourceProvider
             )
         )
@@ -116,7 +116,7 @@ class MyDownloadsPresenter : ABasePresenter(),
         contentList.addAll(itemContainer.videos.map {
             ItemMyDownloadsContentPresenter(
                 it,
-                presenter = this,
+                events = this,
                 resourceProvider = resourceProvider
             )
         })
@@ -127,7 +127,7 @@ class MyDownloadsPresenter : ABasePresenter(),
                 MediaTypeEnum.GAME,
                 resourceProvider.getString(R.string.games),
                 itemContainer.games,
-                presenter = this,
+                events = this,
                 resourceProvider = resourceProvider
             )
         )
@@ -135,7 +135,7 @@ class MyDownloadsPresenter : ABasePresenter(),
         contentList.addAll(itemContainer.games.map {
             ItemMyDownloadsContentPresenter(
                 it,
-                presenter = this,
+                events = this,
                 resourceProvider = resourceProvider
             )
         })
@@ -146,7 +146,7 @@ class MyDownloadsPresenter : ABasePresenter(),
                 MediaTypeEnum.AUDIO,
                 resourceProvider.getString(R.string.music),
                 itemContainer.audios,
-                presenter = this,
+                events = this,
                 resourceProvider = resourceProvider
             )
         )
@@ -154,7 +154,7 @@ class MyDownloadsPresenter : ABasePresenter(),
         contentList.addAll(itemContainer.audios.map {
             ItemMyDownloadsContentPresenter(
                 it,
-                presenter = this,
+                events = this,
                 resourceProvider = resourceProvider
             )
         })

@@ -16,6 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToContentTypeEnum
 
 class ItemDownloadableMediaPresenter(
     media: DownloadableListMedia,
@@ -59,16 +60,14 @@ class ItemDownloadableMediaPresenter(
         GlobalScope.launch {
             val userSettings = userLogic.getSettings()
             val contentTypeEnum = MediaTypeEnum.mapStringToEnum(media.mediaType)?.let {
-                MediaTypeEnum.mapToContentTypeEnum(
-                    it
-                )
+                it.mapToContentTypeEnum()
             }!!
             val mediaId = media.id!!
             val data =
-                PageMedia.StartMediaData(mediaId, contentTypeEnum, userSettings = userSettings )
+                PageMedia.StartMediaData(mediaId, contentTypeEnum, settings = userSettings )
             withContext(Dispatchers.Main) {
                 mainPresenterDelegate.navigateBackUntilRoot()
-                mainPresenterDelegate.startMedia(data, originScreen = OriginScreenEnum.DOWNLOADS_AREA)
+                mainPresenterDelegate.startMedia(data, originScreenEnum = OriginScreenEnum.DOWNLOADS_AREA)
             }
         }
     }
