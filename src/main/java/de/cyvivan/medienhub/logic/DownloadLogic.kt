@@ -130,7 +130,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
         return this.apiRepository.getDownloadableListMediaWithId(token, ids, mediaWidth, page)
     }
 
-    suspend fun getDownloadableContentForFormat(format: Format): DownloadableListFormatContent {
+    suspend fun getDownloadableContentForFormat(format: Format?): DownloadableListFormatContent {
         val mediaWidth = get<Int>(qualifier = mediaWidthQualifier)
 
         val result = this.apiRepository.getDownloadableContentForFormat(this.userLogic.getAccessToken(),

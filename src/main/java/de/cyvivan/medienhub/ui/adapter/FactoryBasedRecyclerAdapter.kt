@@ -5,7 +5,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
 
 open class FactoryBasedRecyclerAdapter(
-    private val factory: (model: Any) -> MVPRecyclerItem
+    private val factory: (model: Any?) -> MVPRecyclerItem?
 ) : APagingAdapter<PageMedia>(DiffCallback) {
 
 

@@ -5,7 +5,7 @@ import de.cyvivan.videos.R
 import kotlin.math.roundToInt
 
 class MediaChooserAdapter(
-    factory: (model: Any) -> MVPRecyclerItem
+    factory: (model: Any?) -> MVPRecyclerItem?
 ) : FactoryBasedRecyclerAdapter(factory) {
 
     fun weightForPosition(position: Int): Int {

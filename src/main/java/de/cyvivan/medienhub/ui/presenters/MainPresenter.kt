@@ -42,6 +42,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
+import de.cyvivan.medienhub.utils.KotlinExt.isNull
 
 class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresenterDelegate.IMainPresenterDelegateEvents, IChildProfileUpdateListener,
     INetworkErrorListener, KoinComponent {
@@ -164,16 +165,16 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
     override fun onResume() {
         super.onResume()
         childLogic.startAppLimitTimer()
-        childLogic.getUpdateListener().add(this)
-        networkLogic.getNetworkErrorListeners().add(this)
+        childLogic.updateListener.add(this)
+        networkLogic.networkErrorListeners.add(this)
     }
 
     override fun onPause() {
         childLogic.updateElapsedUsageTime()
         usageTimeHandler.removeCallbacks(usageTimeRunnable)
         dataLogic.setIsFirstAppStart(false)
-        childLogic.getUpdateListener().remove(this)
-        networkLogic.getNetworkErrorListeners().remove(this)
+        childLogic.updateListener.remove(this)
+        networkLogic.networkErrorListeners.remove(this)
         super.onPause()
     }
 
@@ -209,7 +210,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
         actions.replaceTopFragmentOnStack(fragment, fragmentTag)
     }
 
-    override fun <T : Fragment?> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?) {
+    override fun <T : Fragment> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?) {
         actions.navigateToFragmentAndAddToStack(fragmentClass, tag, args)
     }
 
@@ -355,7 +356,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
 
             val dataJob = withTimeoutOrNull(10000L, MainPresenterHandleExternalDeepLinkResultClosure1x1(this@MainPresenter))
 
-            if(KotlinExt.isNull(dataJob)){
+            if(dataJob.isNull()){
                 Logger.d("DeepLink requirements not met after 10000 MS")
                 navigateToFragmentAndAddToStack(deepLinkLogic.getErrorDialog(DeepLinkLogic.DeepLinkResponseType.ERROR_UNKNOWN), "NAV_ID_DEFAULT_ALERT_DIALOG")
                 return@launch

@@ -10,7 +10,7 @@ internal class MainPresenterOnChildProfileUpdatedClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.interfaceSoundLogic.notifySoundEnabledChanged(
-            presenter.userLogic.settings.soundSettings?.menu ?: true
+            presenter.userLogic.getSettings().soundSettings?.menu ?: true
         )
         presenter.childLogic.resetAppLimitTimer()
     }

@@ -17,7 +17,7 @@ internal class MainPresenterSynchronizeChildProfilesAndStartUsageTimerClosure1x1
         }
 
         presenter.interfaceSoundLogic.notifySoundEnabledChanged(
-            presenter.userLogic.settings.soundSettings?.menu ?: true
+            presenter.userLogic.getSettings().soundSettings?.menu ?: true
         )
 
         return unit to presenter.childLogic.getAllChildProfilesFromDB()

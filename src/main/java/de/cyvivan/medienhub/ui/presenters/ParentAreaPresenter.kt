@@ -243,7 +243,7 @@ class ParentAreaPresenter(
 
     private fun setAccountButtonText() {
         if (hasAccount.get()) {
-            val email: String = userLogic.getUserAccountEmail()
+            val email: String = userLogic.userAccountEmail
             accountButtonText.set(email)
         } else {
             accountButtonText.set(resourceProvider.getString(R.string.parent_sign_in_register))

@@ -112,7 +112,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
 
     private fun getCurrentSettings(): Settings {
         val settings = Settings().apply {
-            id = userLogic.getUserAccountEmail()
+            id = userLogic.userAccountEmail
             soundSettings = SoundSettings(playMenuSounds.get())
             wlanSettings = WlanSettings(restrictMusicToWlan.get(), restrictGamesToWlan.get(), restrictVideosToWlan.get())
             downloadSettings = DownloadSettings(restrictDownloadToWifi.get(), shouldDownloadOnExternalStorage.get())

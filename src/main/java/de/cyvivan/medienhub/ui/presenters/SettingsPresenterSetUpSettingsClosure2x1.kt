@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SettingsPresenterSetUpSettingsClosure2x1 (private val presenter: SettingsPresenter,private val settings: Settings) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        presenter.settings = settings
+        presenter.setSettings(settings)
         presenter.isLoading.set(false)
     }
 }

@@ -34,7 +34,7 @@ class SplashScreenPresenter(private val events: ISplashScreenPresenterEvents)  :
 
     private fun playIntroVideo() {
         CoroutineUtil.appScopeWOErrorHandling.launch(errorHandler) {
-            val currentIntroVideo = dataLogic.currentIntroVideo
+            val currentIntroVideo = dataLogic.getCurrentIntroVideo()
             if (currentIntroVideo == null) {
                 playDefaultIntroVideo()
             } else {
@@ -60,7 +60,7 @@ class SplashScreenPresenter(private val events: ISplashScreenPresenterEvents)  :
 
     fun playDefaultIntroVideo() {
         isDefaultVideoVisible.set(true)
-        val uri = UriHelper.buildUri(context?.packageName, R.raw.intro_default_new)
+        val uri = UriHelper.buildUri(context?.packageName.orEmpty(), R.raw.intro_default_new)
         events.playVideoFromLocalUri(uri)
     }
 

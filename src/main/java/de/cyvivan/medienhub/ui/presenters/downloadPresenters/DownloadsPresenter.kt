@@ -112,7 +112,7 @@ class DownloadsPresenter(private val actions: DownloadsPresenterActions) : ABase
         }
     }
 
-    override fun onDownloadableFormatClicked(format: Format) {
+    override fun onDownloadableFormatClicked(format: Format?) {
         if (getContext()?.resources?.getBoolean(R.bool.isTablet) == true) {
             parentAreaTabletDelegate.showDownloadFormatContentScreen(format, DOWNLOAD_MODE_ENUM)
         } else {

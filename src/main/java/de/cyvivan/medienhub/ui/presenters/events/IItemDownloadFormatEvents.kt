@@ -5,6 +5,6 @@ import de.cyvivan.medienhub.ui.model.formats.Format
 
 interface IItemDownloadFormatEvents : MVPEvents {
 
-    fun onDownloadableFormatClicked(format: Format)
+    fun onDownloadableFormatClicked(format: Format?)
 
 }

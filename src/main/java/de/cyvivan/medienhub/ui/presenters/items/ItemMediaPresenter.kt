@@ -33,7 +33,7 @@ class ItemMediaPresenter(private val actions: IMediaItemActions,
     val isFavorite: ObservableBoolean = ObservableBoolean()
     val isPremium = ObservableBoolean(itemMediaData.pageMedia.isPremium!! && !itemMediaData.isSubscribed)
     val ageRecommendation = ObservableString()
-    val isNewBadgeVisible = ObservableBoolean(itemMediaData.pageMedia.showNewContentBadge)
+    val isNewBadgeVisible = ObservableBoolean(itemMediaData.pageMedia.getShowNewContentBadge())
     val isAdvertisement = ObservableBoolean(itemMediaData.pageMedia.isAdvertisement ?: false)
     val mediaTypeIcon = ObservableInt()
     val layoutBackground = ObservableInt()
@@ -55,7 +55,7 @@ class ItemMediaPresenter(private val actions: IMediaItemActions,
     }
 
     private fun setAgeRecommendation() {
-        this.ageRecommendation.set(itemMediaData.pageMedia.ageRecommendationText)
+        this.ageRecommendation.set(itemMediaData.pageMedia.getAgeRecommendationText())
     }
 
     private fun setIsFavorite() {
@@ -72,7 +72,7 @@ class ItemMediaPresenter(private val actions: IMediaItemActions,
             val pageItemFromDb = itemMediaData.dataLogic.getPageItemFromDb(itemMediaData.pageMedia)
 
             withContext(Dispatchers.Main) {
-                this@ItemMediaPresenter.isNewBadgeVisible.set(pageItemFromDb.showNewContentBadge && !isFavorite.get())
+                this@ItemMediaPresenter.isNewBadgeVisible.set(pageItemFromDb.getShowNewContentBadge() && !isFavorite.get())
                 setProgress(pageItemFromDb)
             }
         }
@@ -84,7 +84,7 @@ class ItemMediaPresenter(private val actions: IMediaItemActions,
     }
 
     private fun setMediaTypeIcon() {
-        val pageMediaIcons = this.itemMediaData.pageMedia.pageMediaIcons
+        val pageMediaIcons = this.itemMediaData.pageMedia.getPageMediaIcons()
         this.mediaTypeIcon.set(if (this.isPremium.get()) {
             pageMediaIcons.premiumLockedIcon
         } else {
@@ -95,7 +95,7 @@ class ItemMediaPresenter(private val actions: IMediaItemActions,
 
     internal fun setProgress(media: PageMedia) {
         if (media is WatchableMedia) {
-            val item = media.watchableMediaInfo
+            val item = media.getWatchableMediaInfo()
             val progressInSeconds: Double = item.timeWatchedInMillis / 1000.0
             val totalDurationInSeconds: Double = item.duration.toDouble()
 

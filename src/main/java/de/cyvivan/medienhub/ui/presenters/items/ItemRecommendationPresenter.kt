@@ -17,7 +17,7 @@ class ItemRecommendationPresenter(
     val teaserUrl = ObservableString()
     val mediaTypeIcon = ObservableInt()
     val ageRecommendation = ObservableString()
-    val isPremium = ObservableBoolean(mediaItem.isPremium && !itemEvents.isUserSubscribed)
+    val isPremium = ObservableBoolean(mediaItem.isPremium && !itemEvents.isUserSubscribed())
 
     init {
         setMediaTypeIcon()
@@ -26,7 +26,7 @@ class ItemRecommendationPresenter(
     }
 
     private fun setAgeRecommendation() {
-        ageRecommendation.set(mediaItem.ageRecommendationText)
+        ageRecommendation.set(mediaItem.getAgeRecommendationText())
     }
 
     private fun setTeaserThumbnailIcon() {

@@ -214,7 +214,7 @@ class ParentsAreaMasterPresenter(
 
     private fun setAccountButtonText() {
         if (userLogic.isLoggedIn) {
-            val userAccountEmail = userLogic.getUserAccountEmail()
+            val userAccountEmail = userLogic.userAccountEmail
             accountButtonText.set(userAccountEmail)
         } else {
             accountButtonText.set(resourceProvider.getString(R.string.parent_sign_in_register_tablet))

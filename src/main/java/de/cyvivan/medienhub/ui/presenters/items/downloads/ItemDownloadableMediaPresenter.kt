@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
 import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToContentTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.getMediaTypeIcons
 
 class ItemDownloadableMediaPresenter(
     media: DownloadableListMedia,
@@ -27,7 +28,7 @@ class ItemDownloadableMediaPresenter(
     val name = ObservableString(media.title)
     private val thumbnailUrl = ObservableString(media.thumbnailUrl)
     val mediaTypeIcon =
-        MediaTypeEnum.mapStringToEnum(media.mediaType)?.let { MediaTypeEnum.getMediaTypeIcons(it)?.mediaTypeIcon }
+        MediaTypeEnum.mapStringToEnum(media.mediaType)?.let { it.getMediaTypeIcons().mediaTypeIcon }
     val isAgeRecommendationVisible = ObservableBoolean(false)
     val ageRecommendation = ObservableString()
     val isMediaDurationVisible = ObservableBoolean(false)
@@ -43,7 +44,7 @@ class ItemDownloadableMediaPresenter(
     }
 
     private fun setAgeRecommendation() {
-        ageRecommendation.set("${media.ageRecommendationText},")
+        ageRecommendation.set("${media.getAgeRecommendationText()},")
         isAgeRecommendationVisible.set(true)
     }
 
