@@ -78,6 +78,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToTrackingScreen
 
 class MediaChooserPresenter(
         private val animationEventListener: IAnimationEvents,
@@ -163,12 +164,12 @@ class MediaChooserPresenter(
     init {
         // Background drawable of the current character; the result is not kept
         object : ObservableInt(currentCharacter) {
-            override fun get(): Int = currentCharacter.get()?.getResBackgroundId() ?: R.drawable.background_cyvivan
+            override fun get(): Int = currentCharacter.get()?.resBackgroundId ?: R.drawable.background_cyvivan
         }
     }
 
     val animationImagePreLollipop = object : ObservableInt(currentCharacter) {
-        override fun get(): Int = currentCharacter.get()?.getAnimationImagePreLollipop() ?: 0
+        override fun get(): Int = currentCharacter.get()?.animationImagePreLollipop ?: 0
     }
 
     val pagedItems = object : ObservableField<PagedList<PageMedia>>() {
@@ -303,7 +304,7 @@ class MediaChooserPresenter(
         Logger.d(throwable)
         itemsAreLoading.set(false)
         val networkType = networkLogic.getNetworkType()
-        val isSubscribed = userLogic.isSubscribed()
+        val isSubscribed = userLogic.isSubscribed
         val isNoInternet = throwable is UnknownHostException || networkType == NetworkType.NONE
         if (throwable is IOException && throwable.message?.contains("Unauthorized") == true) {
             return true
@@ -338,7 +339,7 @@ class MediaChooserPresenter(
         val pageName = createPageNameForTracking(hub.mapToMediaType())
         val action = hub.mapToAnalyticsConstant()
 
-        analyticsLogic.trackNavigationChange(pageName, action, "Navigation Header", format = currentFormat.get()?.format?.name)
+        analyticsLogic.trackNavigationChange(pageName, action, "Navigation Header", contentWorld = currentFormat.get()?.format?.name)
     }
 
     private fun showDefaultHub() {
@@ -381,7 +382,7 @@ class MediaChooserPresenter(
 
     fun handleMediaItemClicked(pageMedia: PageMedia, mediaCollectionId: String? = null, assetPosition: Int? = null) {
         when {
-            pageMedia.isPremium && !userLogic.isSubscribed() -> onPremiumItemClicked()
+            pageMedia.isPremium && !userLogic.isSubscribed -> onPremiumItemClicked()
             else -> checkConsentAndContinue {
                 startMedia(pageMedia, mediaCollectionId, assetPosition)
             }
@@ -420,7 +421,7 @@ class MediaChooserPresenter(
             })
 
     override fun onFormatwallClicked(format: PictureFormat?, item: ItemTeaserPresenter) {
-        val contentPosition = pagedItems.get()?.indexOf(item.getTeaser())
+        val contentPosition = pagedItems.get()?.indexOf(item.teaser)
         format?.let {
             onFormatChange(it, true, contentPosition?.plus(1))
         }
@@ -448,7 +449,7 @@ class MediaChooserPresenter(
     }
 
     override fun onFavoriteCoinClicked() {
-        if (userLogic.isLoggedIn()) {
+        if (userLogic.isLoggedIn) {
             animationEventListener.disableAllAnimations()
 
             setupFavoriteScreen()
@@ -474,8 +475,8 @@ class MediaChooserPresenter(
             else -> listOf(currHub.title)
         }
         analyticsLogic.trackCollection(
-                cabinetName = collection.name,
-                mediaPosition = calculateMediaPosition(
+                pageName = collection.name,
+                contentPosition = calculateMediaPosition(
                         pagedItems.get()?.indexOf(collection),
                         resourceProvider.getIntegerRes(R.integer.mediaChooserRowCount)
                 )
@@ -494,7 +495,7 @@ class MediaChooserPresenter(
             loadFormatItems(currentFormat.get()?.format)
             animationEventListener.disableAllAnimations()
         } else if (screenState.get() == ScreenStateEnum.FAVORITE) {
-            if (!userLogic.isLoggedIn()) {
+            if (!userLogic.isLoggedIn) {
                 resetToDefault()
             } else {
                 setupFavoriteScreen()
@@ -647,7 +648,7 @@ class MediaChooserPresenter(
         screenState.set(ScreenStateEnum.FAVORITE)
         safeCall(OfflineSuspendTask {
             val screenStateEnum = screenState.get()
-            val pagedPageMediaForFavorites = favoritesLogic.getPagedPageMediaForFavorites(hubState.get())
+            val pagedPageMediaForFavorites = favoritesLogic.getPagedPageMediaForFavorites(hubState.get() ?: HubStateEnum.DEFAULT)
             withContext(Dispatchers.Main,
                     MediaChooserPresenterSetupFavoriteScreenClosure1x1(screenStateEnum, this@MediaChooserPresenter, pagedPageMediaForFavorites))
         })
@@ -761,7 +762,7 @@ class MediaChooserPresenter(
         }
     }
 
-    override fun checkOfflineTimeAndContinue() {
+    fun checkOfflineTimeAndContinue() {
         doInBackground(13004) {
             mainLogic.checkIfOfflineTimeIsValid()
         }
@@ -803,10 +804,10 @@ class MediaChooserPresenter(
         }
 
         return TrackingMetaData(
-                iaName = iaName,
-                fromCollection = collectionId?.isNotEmpty() ?: false,
-                mediaRowPosition = mediaPosition?.first,
-                mediaColumnPosition = mediaPosition?.second
+                page = iaName,
+                isCollection = collectionId?.isNotEmpty() ?: false,
+                contentPositionRow = mediaPosition?.first,
+                contentPositionColumn = mediaPosition?.second
         )
     }
 
@@ -847,7 +848,7 @@ class MediaChooserPresenter(
     private fun createPageNameForTracking(
             type: MediaTypeEnum?
     ): String = if (isFormatShown.get()) {
-        "character/${currentFormat.get()?.format?.name}/${MediaTypeEnum.mapToTrackingScreen(type)}"
+        "character/${currentFormat.get()?.format?.name}/${type.mapToTrackingScreen()}"
     } else {
         when (type) {
             null -> "homepage/index"
@@ -866,16 +867,16 @@ class MediaChooserPresenter(
         if (changedFromContentWall) {
             analyticsLogic.trackNavigationChange(
                     pageName = pageName,
-                    list = "content stripe",
-                    format = formatName ?: "none",
-                    mediaPosition = (contentPosition ?: 0) to resourceProvider.getIntegerRes(R.integer.mediaChooserRowCount)
+                    contentFindingMethod = "content stripe",
+                    contentWorld = formatName ?: "none",
+                    contentPosition = (contentPosition ?: 0) to resourceProvider.getIntegerRes(R.integer.mediaChooserRowCount)
             )
         } else {
             analyticsLogic.trackFormatChange(
-                    oldCharacter = formatName ?: "none",
-                    newCharacter = formatName ?: "none",
-                    list = "Navigation Footer",
-                    position = calculateFormatPosition(format.formatPosition, resourceProvider.getIntegerRes(R.integer.formatRowCount))
+                    pageName = formatName ?: "none",
+                    contentWorld = formatName ?: "none",
+                    contentFindingMethod = "Navigation Footer",
+                    contentPosition = calculateFormatPosition(format.formatPosition, resourceProvider.getIntegerRes(R.integer.formatRowCount))
             )
         }
     }

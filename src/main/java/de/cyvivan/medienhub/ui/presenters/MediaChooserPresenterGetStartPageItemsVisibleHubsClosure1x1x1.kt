@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MediaChooserPresenterGetStartPageItemsVisibleHubsClosure1x1x1(
 	private val presenter: MediaChooserPresenter,
 	private val hubItems: PagedList<PageMedia>,
-	private val currentHub: HubStateEnum,
+	private val currentHub: HubStateEnum?,
 	private val hub: HubStateEnum,
 ) : suspend (CoroutineScope) -> HubStateEnum? {
 	override suspend fun invoke(scope: CoroutineScope): HubStateEnum? {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Updates the state of the favorite screen.
  */
 internal class MediaChooserPresenterSetupFavoriteScreenClosure1x1(
-		private val loadingScreenState: ScreenStateEnum,
+		private val loadingScreenState: ScreenStateEnum?,
 		private val presenter: MediaChooserPresenter,
 		private val retrievedItems: PagedList<PageMedia>
 ) : suspend (CoroutineScope) -> Unit {

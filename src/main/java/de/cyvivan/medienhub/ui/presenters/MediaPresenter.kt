@@ -44,7 +44,7 @@ class MediaPresenter(
 
     fun initPageMedia(pageMediaId: String) {
         lifecycleCoroutineScope.launchWhenResumed {
-            val pageMedia = withContext(Dispatchers.Default) { dataLogic.getPageMediaFromDb(pageMediaId) }
+            val pageMedia = withContext(Dispatchers.Default) { dataLogic.getPageMediaFromDb(pageMediaId) } ?: return@launchWhenResumed
             withContext(Dispatchers.Main) {
                 actions.onPageMediaInit(pageMedia)
             }

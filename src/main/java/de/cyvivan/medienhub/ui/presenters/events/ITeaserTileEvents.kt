@@ -8,7 +8,7 @@ interface ITeaserTileEvents : MVPEvents {
 
     fun onPremiumItemClicked()
 
-    fun onFormatwallClicked(format: PictureFormat, item: ItemTeaserPresenter)
+    fun onFormatwallClicked(format: PictureFormat?, item: ItemTeaserPresenter)
 
     fun onGigyawallClicked()
 }

@@ -323,14 +323,14 @@ class GamePresenter(
             )
 
             analyticsLogic.trackGame(
-                contentType = "game",
-                action = action,
-                gameId = gameDisplayDetails.gameId!!,
+                mediaType = "game",
+                actionName = action,
+                mediaId = gameDisplayDetails.gameId!!,
                 trackingMetaData = trackingMetaData,
-                playerState = "focused",
-                formatName = formatName ?: "",
+                mediaVisibility = "focused",
+                contentWorld = formatName ?: "",
                 isFavorite = favoritesLogic.isMediaFavorite(pageGameId),
-                isAvailableOffline = gameDisplayDetails.isGameAvailableOffline,
+                isDownloaded = gameDisplayDetails.isGameAvailableOffline,
                 contentFindingMethod = AnalyticsLogic.getContentFindingMethod(trackingMetaData)
             )
         }

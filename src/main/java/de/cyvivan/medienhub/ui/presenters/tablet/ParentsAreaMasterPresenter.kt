@@ -169,12 +169,12 @@ class ParentsAreaMasterPresenter(
     private fun buildButtons() {
         //Active Child Profile
         val childProfile = childLogic.currentChildProfile
-        val avatarEnum = childProfile?.getAvatarEnum()
+        val avatarEnum = childProfile?.avatarEnum
         val name: String = childProfile?.name ?: resourceProvider.getString(R.string.name)
         val icon = if (avatarEnum == null) {
             R.drawable.circle
         } else {
-            childLogic.profilePictureResFromEnum
+            childLogic.getProfilePictureResFromEnum()
         }
         activeChildProfileButtonPresenter.set(
             createActiveChildProfileButtonPresenter(resourceProvider, name, icon) { onActiveChildProfileClicked() }
@@ -279,12 +279,12 @@ class ParentsAreaMasterPresenter(
     fun updateChildProfilePicture() {
         CoroutineUtil.appScope.launch(Dispatchers.Main) {
             val childProfile = childLogic.currentChildProfile
-            val avatarEnum = childProfile?.getAvatarEnum()
+            val avatarEnum = childProfile?.avatarEnum
             val name: String = childProfile?.name ?: resourceProvider.getString(R.string.child)
             var icon: Int = if (avatarEnum == null) {
                 R.drawable.img_no_child_profile
             } else {
-                childLogic.profilePictureResFromEnum
+                childLogic.getProfilePictureResFromEnum()
             }
 
             activeChildProfileButtonPresenter.set(
@@ -329,7 +329,7 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun startReportProblemIntent(subscriptions: List<Subscription.ActiveSubscription>) {
-        val user = userLogic.getUser()
+        val user = userLogic.user
         val reportSubscriptionProblemIntentData = reportProblemLogic.getReportSubscriptionProblemIntentData(
             user = user,
             subscriptions = subscriptions

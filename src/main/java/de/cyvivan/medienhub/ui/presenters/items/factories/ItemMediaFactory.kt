@@ -34,11 +34,11 @@ class ItemMediaFactory(
         if (item is PageAudio || item is PageVideo || item is PageGame) {
             val media = (item as PageMedia)
             val data = ItemMediaData(
-                    media = media,
+                    pageMedia = media,
                     dataLogic = dataLogic,
-                    favorite = favoritesLogic.isMediaFavorite(media),
+                    isFavorite = favoritesLogic.isMediaFavorite(media),
                     isSubscribed = userLogic.isSubscribed,
-                    isInOfflineMode = networkLogic.offlineMode,
+                    offlineMode = networkLogic.offlineMode,
                     isCollectionMediaItem = isCollectionMediaItem
             )
             return ItemMediaPresenter(mediaItemActions, data)

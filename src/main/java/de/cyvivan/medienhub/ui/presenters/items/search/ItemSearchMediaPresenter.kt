@@ -22,7 +22,7 @@ class ItemSearchMediaPresenter(
     val isAgeRecommendationVisible = ObservableBoolean(false)
     val ageRecommendation = ObservableString()
     val duration = ObservableString()
-    val contentIsLocked = ObservableBoolean(media.isPremium ?: false && !searchMediaEvents.requestIsSubscribed())
+    val contentIsLocked = ObservableBoolean(media.isPremium() ?: false && !searchMediaEvents.requestIsSubscribed())
 
     val mediaTypeIconRes = ObservableInt(R.drawable.ic_media_type_video)
 
@@ -36,7 +36,7 @@ class ItemSearchMediaPresenter(
             else -> Unit
         }
 
-        if (media.isPremium == true && !searchMediaEvents.requestIsSubscribed()) {
+        if (media.isPremium() == true && !searchMediaEvents.requestIsSubscribed()) {
             mediaTypeIconRes.set(R.drawable.ic_premium_locked_video)
         }
         setMetadata()
@@ -48,7 +48,7 @@ class ItemSearchMediaPresenter(
     override fun getItemId(): Int = 18
 
     fun startMedia() {
-        if (media.isPremium == true && !searchMediaEvents.requestIsSubscribed()) {
+        if (media.isPremium() == true && !searchMediaEvents.requestIsSubscribed()) {
             searchMediaEvents.onPremiumClicked()
             return
         }
