@@ -162,7 +162,7 @@ class ParentAreaPresenter(
     private fun onCreateChildProfileClicked() {
         navigationDelegate.navigateToFragmentAndAddToStack(
             fragment = GigyaWallFragment.newInstance(RedirectScreenEnum.PROFILE),
-            tag = "NAV_ID_GIGYA_WALL"
+            fragmentTag = "NAV_ID_GIGYA_WALL"
         )
     }
 
@@ -215,7 +215,7 @@ class ParentAreaPresenter(
         } else {
             navigationDelegate.navigateToFragmentAndAddToStack(
                 fragment = GigyaWallFragment.newInstance(RedirectScreenEnum.PARENT_AREA),
-                tag = "NAV_ID_GIGYA_WALL"
+                fragmentTag = "NAV_ID_GIGYA_WALL"
             )
         }
     }
@@ -223,7 +223,7 @@ class ParentAreaPresenter(
     private fun onActiveChildProfileClicked() {
         navigationDelegate.navigateToFragmentAndAddToStack(
             fragment = ChildProfileFragment(),
-            tag = "NAV_ID_PROFILE"
+            fragmentTag = "NAV_ID_PROFILE"
         )
     }
 
@@ -279,7 +279,7 @@ class ParentAreaPresenter(
     }
 
     private fun showNetworkIsNotConnectedDialog() {
-        getDialogHandler()?.showNetworkIsNotConnectedDialog()
+        dialogHandler?.showNetworkIsNotConnectedDialog()
     }
 
     private fun manuallySwitchToOfflineMode() {

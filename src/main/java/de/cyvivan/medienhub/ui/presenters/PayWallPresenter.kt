@@ -79,9 +79,9 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
     override fun onPresenterCreated() {
         super.onPresenterCreated()
 
-        addAllTo(DEFAULT_BULLET_POINTS.map {
+        DEFAULT_BULLET_POINTS.map {
             WallItem(resourceProvider.getString(it), resourceProvider.getColor(R.color.green0))
-        }, bulletPoints)
+        }.addAllTo(bulletPoints)
 
         toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         toolbarPresenter.title.set(resourceProvider.getString(R.string.pay_wall_title))
@@ -206,10 +206,10 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
         val header = resourceProvider.getString(R.string.error_gigya_authentication_header)
         val content = resourceProvider.getString(R.string.error_gigya_authentication_content)
         mainPresenterDelegate.navigateToFragmentAndAddToStack(
-            dialogFragment = DefaultAlertDialogFragment.newInstance(
-                header = header,
-                content = content,
-                yesText = resourceProvider.getString(R.string.navigate_to_login)
+            fragment = DefaultAlertDialogFragment.newInstance(
+                warningText = header,
+                contentText = content,
+                defaultBtnText = resourceProvider.getString(R.string.navigate_to_login)
             ).apply {
                 setGeneralButtonTask {
                     this@PayWallPresenter.mainPresenterDelegate.navigateToFragmentAndAddToStack(
@@ -218,7 +218,7 @@ class PayWallPresenter(private val redirectScreen: RedirectScreenEnum, private v
                     )
                 }
             },
-            navIdentifier = "NAV_ID_DEFAULT_ALERT_DIALOG"
+            fragmentTag = "NAV_ID_DEFAULT_ALERT_DIALOG"
         )
     }
 

@@ -97,9 +97,9 @@ class DownloadSubDetailPresenter(
         startCheckForNoDownloadedItemsHandler()
 
         dialogHandler?.fireConfirmDeleteDialog(
-            isDeleteAll = false,
+            deleteAll = false,
             mediaDisplayName = mediaDisplayName,
-            positiveActionCallback = task
+            deleteTask = task
         )
     }
 
@@ -146,7 +146,7 @@ class DownloadSubDetailPresenter(
 
     fun deleteAllDownloadedItems() {
         dialogHandler?.fireConfirmDeleteDialog(
-            isDeleteAll = true,
+            deleteAll = true,
             mediaTypeEnum = mediaTypeEnum
         ) {
             startCheckForNoDownloadedItemsHandler()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 // Coroutine body that retries a download once the storage location has been switched.
 internal class LastUsedDownloadsPresenterSwitchStorageAndRetryDownloadClosure1x1 (
     private val presenter: LastUsedDownloadsPresenter,
-    private val downloadableMedia: DownloadableListMedia,
+    private val downloadableMedia: DownloadableListMedia?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope){
