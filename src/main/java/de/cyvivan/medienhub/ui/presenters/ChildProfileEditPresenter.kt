@@ -50,10 +50,10 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
     internal val isNewChildProfile = childProfileBeforeEdit.id.isNullOrEmpty()
 
     val toolbarPresenter = ToolbarPresenter().apply {
-        isSearchVisible().set(false)
+        isSearchVisible.set(false)
         buttonVisible.set(true)
-        isBackArrowVisible().set(true)
-        isSaveVisible().set(false)
+        isBackArrowVisible.set(true)
+        isSaveVisible.set(false)
         setSave(ChildProfileEditPresenterToolbarPresenterClosure1x1)
         setNavigateBack {
             onNavigateBack()
@@ -124,13 +124,13 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
     }
 
     private fun trackCancelSave(childProfile: ChildProfile) {
-        analyticsLogic.trackProfileChanges(category = "elternbereich/profilauswahl",
+        analyticsLogic.trackProfileChanges(pageName = "elternbereich/profilauswahl",
                                            type = "profil",
-                                           position = if (isNewChildProfile) "new" else "edit",
-                                           action = "cancel",
-                                           profileBeforeChanges = childProfileBeforeEdit,
-                                           changedProfile = childProfile,
-                                           blackList = childProvider.receiveBlackList())
+                                           action = if (isNewChildProfile) "new" else "edit",
+                                           name = "cancel",
+                                           childProfileBeforeEdit = childProfileBeforeEdit,
+                                           childProfile = childProfile,
+                                           whiteListedFormats = childProvider.receiveBlackList())
     }
 
     fun updateOrCreateProfile(durationChanged: Boolean) {
@@ -142,14 +142,14 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
         }
 
         childLogic.updateCurrentChildProfile(updatedChild)
-        GlobalScope.launchWithRetry(Dispatchers.IO, onError = {
+        GlobalScope.launchWithRetry(Dispatchers.IO, onFailureBlocking = {
             Logger.d(it)
             isSaving.set(false)
             getErrorDialogResult()
         }) {
             isSaving.set(true)
             childLogic.createOrUpdateChildProfileInBackend(updatedChild)
-            val updatedBlackList = childLogic.createOrUpdateBlackListInBackend(blackList, updatedChild.id)
+            val updatedBlackList = childLogic.createOrUpdateBlackListInBackend(blackList, updatedChild.id!!)
             isSaving.set(false)
             launch(block = ChildProfileEditPresenterUpdateOrCreateProfileClosure3x1(this@ChildProfileEditPresenter,
                                                                                    updatedChild,
@@ -170,12 +170,12 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
     fun deleteChild() {
         val childProfile = childProvider.receiveChildData()
         isDeleting.set(true)
-        GlobalScope.launchWithRetry(Dispatchers.Default, onError = {
+        GlobalScope.launchWithRetry(Dispatchers.Default, onFailureBlocking = {
             Logger.d(it)
             withContext(Dispatchers.Main, ChildProfileEditPresenterDeleteChildClosure1x1(this@ChildProfileEditPresenter))
             getErrorDialogResult()
         }) {
-            childLogic.deleteChildProfileFromBackend(childProfile.id)
+            childLogic.deleteChildProfileFromBackend(childProfile.id!!)
             childLogic.deleteAllBlackListFromChildProfileInBackend(childProfile)
             childLogic.deleteChildProfile(childProfile)
             childLogic.deleteWhiteListFromDB(childProfile.id)
@@ -208,9 +208,9 @@ class ChildProfileEditPresenter(internal val childProvider: IReceiveChildDataEve
     }
 
     fun trackDeleteProfile(didCancel: Boolean) {
-        analyticsLogic.trackProfileChanges(category = "elternbereich/profilauswahl",
+        analyticsLogic.trackProfileChanges(pageName = "elternbereich/profilauswahl",
                                            type = "profil",
-                                           position = "delete",
-                                           action = if (didCancel) "cancel" else "complete")
+                                           action = "delete",
+                                           name = if (didCancel) "cancel" else "complete")
     }
 }

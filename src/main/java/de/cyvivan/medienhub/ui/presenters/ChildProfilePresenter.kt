@@ -103,11 +103,10 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         isLoadingContent.set(true)
         GlobalScope.launch(loadChildProfilesFromBackendExceptionHandler) {
             val childProfiles = childLogic.getAllChildProfilesFromBackend()
-            launchWithRetry(
-                coroutineScope = this,
+            this.launchWithRetry(
                 dispatcher = Dispatchers.Default,
-                failureDialogRetryHandler = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x1(this@ChildProfilePresenter),
-                showContent = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x2(this@ChildProfilePresenter, childProfiles)
+                onFailureBlocking = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x1(this@ChildProfilePresenter),
+                block = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x2(this@ChildProfilePresenter, childProfiles)
             )
         }
     }
@@ -162,15 +161,14 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         isLoadingContent.set(true)
         existingChildProfiles.clear()
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Default,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 Logger.d("Failed to select child profile due to ${it}")
                 withContext(Dispatchers.Main, ChildProfilePresenterHandleChildProfilesClosure1x1(this@ChildProfilePresenter))
                 getFailureDialog()
             },
-            showContent = {
+            block = {
                 childLogic.selectChildProfileAsDefault(childProfiles)
                 withContext(Dispatchers.Main, ChildProfilePresenterHandleChildProfilesClosure2x1(this@ChildProfilePresenter, childProfiles))
             }
@@ -182,15 +180,14 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         resetChildViewPresenter()
         isLoadingContent.set(true)
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Default,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 Logger.d("Failed to create default child profile due to: $it")
                 withContext(Dispatchers.Main, ChildProfilePresenterCreateDefaultChildProfileClosure1x1(this@ChildProfilePresenter))
                 getFailureDialog()
             },
-            showContent =  {
+            block =  {
                 val defaultChildProfile = childLogic.setupDefaultChildProfile()
                 if (defaultChildProfile == null) {
                     throw Exception("Default child profile is null")
@@ -243,14 +240,13 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
     /***** Select Child Profile ******/
     override fun onSelectProfileClicked(childProfileViewPresenter: ChildProfileViewPresenter) {
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Main,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 Logger.d("Failed to select profile due to $it")
                 getFailureDialog()
             },
-            showContent = {
+            block = {
                 networkLogic.tryToConnect()
                 if (!childProfileViewPresenter.isSelectedProfile.get()) {
                     fragEvents.onSelectChildProfileClicked(childProfileViewPresenter)
@@ -280,14 +276,13 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
     private fun saveSelection() {
         val selectedChildProfileViewPresenter = arrayListOf(firstChildProfilePresenter.get(), secondChildProfilePresenter.get(), thirdChildProfilePresenter.get()).firstOrNull{ it?.isSelectedProfile?.get() == true }?.childProfile ?: ChildProfile()
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Default,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 withContext(Dispatchers.Main, ChildProfilePresenterSaveSelectionClosure1x1(this@ChildProfilePresenter))
                 getFailureDialog()
             },
-            showContent = ChildProfilePresenterSaveSelectionClosure2(selectedChildProfileViewPresenter, this)
+            block = ChildProfilePresenterSaveSelectionClosure2(selectedChildProfileViewPresenter, this)
         )
     }
 

@@ -21,23 +21,23 @@ internal class ChildProfileEditPresenterUpdateOrCreateProfileClosure3x1(
             withContext(Dispatchers.Main) {
                 if (presenter.isNewChildProfile) {
                     presenter.analyticsLogic.trackProfileChanges(
-                        screen = "elternbereich/profilauswahl",
-                        dataType = "profil",
+                        pageName = "elternbereich/profilauswahl",
+                        type = "profil",
                         action = "new",
-                        state = "complete",
-                        oldData = presenter.childProfileBeforeEdit,
-                        newData = childProfile,
-                        newBlackList = presenter.childProvider.receiveBlackList()
+                        name = "complete",
+                        childProfileBeforeEdit = presenter.childProfileBeforeEdit,
+                        childProfile = childProfile,
+                        whiteListedFormats = presenter.childProvider.receiveBlackList()
                     )
                 } else {
                     presenter.analyticsLogic.trackProfileChanges(
-                        screen = "elternbereich/profilauswahl",
-                        dataType = "profil",
+                        pageName = "elternbereich/profilauswahl",
+                        type = "profil",
                         action = "edit",
-                        state = "complete",
-                        oldData = presenter.childProfileBeforeEdit,
-                        newData = childProfile,
-                        newBlackList = presenter.childProvider.receiveBlackList()
+                        name = "complete",
+                        childProfileBeforeEdit = presenter.childProfileBeforeEdit,
+                        childProfile = childProfile,
+                        whiteListedFormats = presenter.childProvider.receiveBlackList()
                     )
                 }
                 if (durationChanged) {
