@@ -341,7 +341,7 @@ class ParentAreaPresenter(
 
     private fun startReportProblemIntent(subscriptions: List<Subscription.ActiveSubscription>) {
         val reportSubscriptionProblemIntentData = reportProblemLogic.getReportSubscriptionProblemIntentData(
-            userLogic.getUser(), subscriptions
+            userLogic.user, subscriptions
         )
         navigationDelegate.startActivityForIntent(
             reportSubscriptionProblemIntentData.first,
