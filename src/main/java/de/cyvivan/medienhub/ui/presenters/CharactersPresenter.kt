@@ -48,8 +48,8 @@ class CharactersPresenter(
 			formats.forEachIndexed { index, format ->
 				format.formatPosition = index
 
-				if (this.userLogic.isSubscribed())
-					format.format?.premium = false
+				if (this.userLogic.isSubscribed)
+					format.format?.isPremium = false
 
 				this.formatItems.add(ItemCharacterPresenter(format))
 			}

@@ -58,8 +58,8 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         it.isSearchVisible.set(false)
         it.buttonVisible.set(false)
         it.isBackArrowVisible.set(true)
-        it.navigateBack = { onNavigateBack() }
-        it.clickedOnButtonHandler = ChildProfilePresenterToolbarPresenterClosure1x2
+        it.setNavigateBack { onNavigateBack() }
+        it.setClickedOnButtonHandler(ChildProfilePresenterToolbarPresenterClosure1x2)
     }
 
     val suspendingDialogsHandler = RetrySuspendingDialogsHandler()
@@ -76,7 +76,7 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
 
     override fun onPresenterCreated() {
         super.onPresenterCreated()
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         toolbarPresenter.title.set(resourceProvider.getString(R.string.child_profiles_title))
         loadChildProfile()
     }
@@ -103,11 +103,10 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         isLoadingContent.set(true)
         GlobalScope.launch(loadChildProfilesFromBackendExceptionHandler) {
             val childProfiles = childLogic.getAllChildProfilesFromBackend()
-            launchWithRetry(
-                coroutineScope = this,
+            this.launchWithRetry(
                 dispatcher = Dispatchers.Default,
-                failureDialogRetryHandler = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x1(this@ChildProfilePresenter),
-                showContent = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x2(this@ChildProfilePresenter, childProfiles)
+                onFailureBlocking = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x1(this@ChildProfilePresenter),
+                block = ChildProfilePresenterGetChildProfilesFromBackendAndSynchronizeClosure1x2(this@ChildProfilePresenter, childProfiles)
             )
         }
     }
@@ -162,15 +161,14 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         isLoadingContent.set(true)
         existingChildProfiles.clear()
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Default,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 Logger.d("Failed to select child profile due to ${it}")
                 withContext(Dispatchers.Main, ChildProfilePresenterHandleChildProfilesClosure1x1(this@ChildProfilePresenter))
                 getFailureDialog()
             },
-            showContent = {
+            block = {
                 childLogic.selectChildProfileAsDefault(childProfiles)
                 withContext(Dispatchers.Main, ChildProfilePresenterHandleChildProfilesClosure2x1(this@ChildProfilePresenter, childProfiles))
             }
@@ -182,15 +180,14 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
         resetChildViewPresenter()
         isLoadingContent.set(true)
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Default,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 Logger.d("Failed to create default child profile due to: $it")
                 withContext(Dispatchers.Main, ChildProfilePresenterCreateDefaultChildProfileClosure1x1(this@ChildProfilePresenter))
                 getFailureDialog()
             },
-            showContent =  {
+            block =  {
                 val defaultChildProfile = childLogic.setupDefaultChildProfile()
                 if (defaultChildProfile == null) {
                     throw Exception("Default child profile is null")
@@ -243,14 +240,13 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
     /***** Select Child Profile ******/
     override fun onSelectProfileClicked(childProfileViewPresenter: ChildProfileViewPresenter) {
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Main,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 Logger.d("Failed to select profile due to $it")
                 getFailureDialog()
             },
-            showContent = {
+            block = {
                 networkLogic.tryToConnect()
                 if (!childProfileViewPresenter.isSelectedProfile.get()) {
                     fragEvents.onSelectChildProfileClicked(childProfileViewPresenter)
@@ -280,20 +276,19 @@ class ChildProfilePresenter(internal val fragEvents: IChildProfileFragmentEvents
     private fun saveSelection() {
         val selectedChildProfileViewPresenter = arrayListOf(firstChildProfilePresenter.get(), secondChildProfilePresenter.get(), thirdChildProfilePresenter.get()).firstOrNull{ it?.isSelectedProfile?.get() == true }?.childProfile ?: ChildProfile()
 
-        launchWithRetry(
-            coroutineScope = GlobalScope,
+        GlobalScope.launchWithRetry(
             dispatcher = Dispatchers.Default,
-            failureDialogRetryHandler = {
+            onFailureBlocking = {
                 withContext(Dispatchers.Main, ChildProfilePresenterSaveSelectionClosure1x1(this@ChildProfilePresenter))
                 getFailureDialog()
             },
-            showContent = ChildProfilePresenterSaveSelectionClosure2(selectedChildProfileViewPresenter, this)
+            block = ChildProfilePresenterSaveSelectionClosure2(selectedChildProfileViewPresenter, this)
         )
     }
 
     /***** Retry No Internet Dialog ******/
     internal suspend fun getFailureDialog(): Boolean {
-        val suspendingDialog = when(userLogic.isSubscribed()) {
+        val suspendingDialog = when(userLogic.isSubscribed) {
             true  -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
             false -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog
         }

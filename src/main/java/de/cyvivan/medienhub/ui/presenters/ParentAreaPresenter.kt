@@ -66,8 +66,8 @@ class ParentAreaPresenter(
     val toolbarPresenter = ToolbarPresenter(hasSubscription).apply {
         isBackArrowVisible.set(false)
         isSearchVisible.set(true)
-        navigateBack = { this@ParentAreaPresenter.navigateBack() }
-        clickedOnButtonHandler = { this@ParentAreaPresenter.startSearch() }
+        setNavigateBack { this@ParentAreaPresenter.navigateBack() }
+        setClickedOnButtonHandler { this@ParentAreaPresenter.startSearch() }
     }
 
     val createChildProfileButtonPresenter = ObservableField<BigButtonPresenter>()
@@ -92,7 +92,7 @@ class ParentAreaPresenter(
             setInterfaceSoundLogic(interfaceSoundLogic)
         }
 
-        hasAccount.set(userLogic.isLoggedIn())
+        hasAccount.set(userLogic.isLoggedIn)
     }
 
     override fun onStart() {
@@ -108,7 +108,7 @@ class ParentAreaPresenter(
         doInBackground(4000) {
             everythingLoaded.set(false)
             runBlocking(block = ParentAreaPresenterOnResumeClosure1x1(this))
-            userLogic.isSubscribed()
+            userLogic.isSubscribed
         }.run {
             addOnSuccess { isSubscribed ->
                 hasSubscription.set(isSubscribed)
@@ -162,7 +162,7 @@ class ParentAreaPresenter(
     private fun onCreateChildProfileClicked() {
         navigationDelegate.navigateToFragmentAndAddToStack(
             fragment = GigyaWallFragment.newInstance(RedirectScreenEnum.PROFILE),
-            tag = "NAV_ID_GIGYA_WALL"
+            fragmentTag = "NAV_ID_GIGYA_WALL"
         )
     }
 
@@ -207,7 +207,7 @@ class ParentAreaPresenter(
     }
 
     fun onAccountClicked() {
-        if (userLogic.isLoggedIn()) {
+        if (userLogic.isLoggedIn) {
             navigationDelegate.navigateToFragmentAndAddToStack(
                 LegacyAccountFragment(),
                 "AccountSettingsFragmentTag"
@@ -215,7 +215,7 @@ class ParentAreaPresenter(
         } else {
             navigationDelegate.navigateToFragmentAndAddToStack(
                 fragment = GigyaWallFragment.newInstance(RedirectScreenEnum.PARENT_AREA),
-                tag = "NAV_ID_GIGYA_WALL"
+                fragmentTag = "NAV_ID_GIGYA_WALL"
             )
         }
     }
@@ -223,7 +223,7 @@ class ParentAreaPresenter(
     private fun onActiveChildProfileClicked() {
         navigationDelegate.navigateToFragmentAndAddToStack(
             fragment = ChildProfileFragment(),
-            tag = "NAV_ID_PROFILE"
+            fragmentTag = "NAV_ID_PROFILE"
         )
     }
 
@@ -243,7 +243,7 @@ class ParentAreaPresenter(
 
     private fun setAccountButtonText() {
         if (hasAccount.get()) {
-            val email: String = userLogic.getUserAccountEmail()
+            val email: String = userLogic.userAccountEmail
             accountButtonText.set(email)
         } else {
             accountButtonText.set(resourceProvider.getString(R.string.parent_sign_in_register))
@@ -279,11 +279,11 @@ class ParentAreaPresenter(
     }
 
     private fun showNetworkIsNotConnectedDialog() {
-        getDialogHandler()?.showNetworkIsNotConnectedDialog()
+        dialogHandler?.showNetworkIsNotConnectedDialog()
     }
 
     private fun manuallySwitchToOfflineMode() {
-        if (networkLogic.isManuallySwitchToOfflineFirstUse()) {
+        if (networkLogic.isManuallySwitchToOfflineFirstUse) {
             showManuallySwitchToOfflineDialog()
         } else {
             switchToOfflineMode()
@@ -341,7 +341,7 @@ class ParentAreaPresenter(
 
     private fun startReportProblemIntent(subscriptions: List<Subscription.ActiveSubscription>) {
         val reportSubscriptionProblemIntentData = reportProblemLogic.getReportSubscriptionProblemIntentData(
-            userLogic.getUser(), subscriptions
+            userLogic.user, subscriptions
         )
         navigationDelegate.startActivityForIntent(
             reportSubscriptionProblemIntentData.first,

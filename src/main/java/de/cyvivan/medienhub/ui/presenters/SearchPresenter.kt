@@ -39,6 +39,7 @@ import de.cyvivan.medienhub.utils.ResourceProvider
 import de.cyvivan.videos.R
 
 import org.koin.core.inject
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
 
 class SearchPresenter(
     private val events: SearchPresenter.ISearchEvents,
@@ -100,7 +101,7 @@ class SearchPresenter(
         networkLogic.offlineMode.addOnPropertyChangedCallback(offlineObserver)
         initSearch()
         toolbarPresenter.title.set(resourceProvider.getString(R.string.search))
-        toolbarPresenter.interfaceSoundLogic = interfaceSoundLogic
+        toolbarPresenter.setInterfaceSoundLogic(interfaceSoundLogic)
         analyticsLogic.trackSearch("allgemein/suche")
         downloadLogic.addListener(downloadLogicListener)
     }
@@ -184,8 +185,8 @@ class SearchPresenter(
             mainPresenterDelegate.startMedia(
                 PageMedia.StartMediaData(
                     media.id!!,
-                    page?.let { PageMedia.mapToContentTypeEnum(it) }!!,
-                    metaData = AnalyticsLogic.TrackingMetaData("suche"),
+                    page?.let { it.mapToContentTypeEnum() }!!,
+                    trackingMetaData = AnalyticsLogic.TrackingMetaData("suche"),
                     settings = settings
                 ),
                 originScreenEnum
@@ -202,13 +203,13 @@ class SearchPresenter(
     }
 
     override fun requestIsSubscribed(): Boolean =
-        userLogic.isSubscribed()
+        userLogic.isSubscribed
 
 
 
     private fun handleException() {
         if (!networkLogic.isNetworkConnected()) {
-            val subscribed = userLogic.isSubscribed()
+            val subscribed = userLogic.isSubscribed
             if (subscribed) {
                 events.showNoInternetOfflineDialog()
             } else if (!subscribed) {
@@ -224,7 +225,7 @@ class SearchPresenter(
         setNavigateBack {
             onNavigateBack()
         }
-        clickedOnButtonHandler = SearchPresenterToolbarPresenterClosure1x2
+        setClickedOnButtonHandler(SearchPresenterToolbarPresenterClosure1x2)
     }
 
     private fun updateState() {

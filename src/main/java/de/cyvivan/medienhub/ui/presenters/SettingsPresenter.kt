@@ -81,7 +81,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
     }
 
     private fun setUpDownloadSettings(settings: Settings) {
-        if (!userLogic.isSubscribed()){
+        if (!userLogic.isSubscribed){
             //download Settings are not shown when not subscribed:
             return
         }
@@ -112,7 +112,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
 
     private fun getCurrentSettings(): Settings {
         val settings = Settings().apply {
-            id = userLogic.getUserAccountEmail()
+            id = userLogic.userAccountEmail
             soundSettings = SoundSettings(playMenuSounds.get())
             wlanSettings = WlanSettings(restrictMusicToWlan.get(), restrictGamesToWlan.get(), restrictVideosToWlan.get())
             downloadSettings = DownloadSettings(restrictDownloadToWifi.get(), shouldDownloadOnExternalStorage.get())
@@ -135,7 +135,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
         isSearchVisible.set(false)
         buttonVisible.set(false)
         isBackArrowVisible.set(true)
-        navigateBack = {
+        setNavigateBack {
             saveSettings(SettingsPresenterToolbarPresenterClosure1x1x1(mainPresenterDelegate))
         }
     }
@@ -144,7 +144,7 @@ class SettingsPresenter : ABasePresenter(), KoinComponent {
         return suspendingDialogsHandler.showSuspendingDialog(
                 when {
                     networkLogic.isNetworkConnected() -> RetrySuspendingDialogsHandler.SuspendingDialog.GeneralErrorDialog
-                    userLogic.isSubscribed() -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
+                    userLogic.isSubscribed -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog
                     else -> RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog
                 }
         )

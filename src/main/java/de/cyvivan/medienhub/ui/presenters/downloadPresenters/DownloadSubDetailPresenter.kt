@@ -96,10 +96,10 @@ class DownloadSubDetailPresenter(
     override fun onDeleteDownloadClicked(mediaDisplayName: String, task: () -> Unit) {
         startCheckForNoDownloadedItemsHandler()
 
-        getDialogHandler()?.fireConfirmDeleteDialog(
-            isDeleteAll = false,
+        dialogHandler?.fireConfirmDeleteDialog(
+            deleteAll = false,
             mediaDisplayName = mediaDisplayName,
-            positiveActionCallback = task
+            deleteTask = task
         )
     }
 
@@ -131,11 +131,11 @@ class DownloadSubDetailPresenter(
     }
 
     fun showStoragePermissionRequiredDialog() {
-        getDialogHandler()?.fireStoragePermissionRequiredDialog()
+        dialogHandler?.fireStoragePermissionRequiredDialog()
     }
 
     override fun showTurnOnCellularDownloadDialog() {
-        getDialogHandler()?.showTurnOnCellularDownloadDialog()
+        dialogHandler?.showTurnOnCellularDownloadDialog()
     }
 
     internal fun retryDownload(downloadableMedia: DownloadableListMedia?) {
@@ -145,8 +145,8 @@ class DownloadSubDetailPresenter(
     }
 
     fun deleteAllDownloadedItems() {
-        getDialogHandler()?.fireConfirmDeleteDialog(
-            isDeleteAll = true,
+        dialogHandler?.fireConfirmDeleteDialog(
+            deleteAll = true,
             mediaTypeEnum = mediaTypeEnum
         ) {
             startCheckForNoDownloadedItemsHandler()
@@ -170,7 +170,7 @@ class DownloadSubDetailPresenter(
     }
 
     override fun showNoExternalStorageAvailableDialog() {
-        getDialogHandler()?.fireNoExternalStorageAvailableDialog()
+        dialogHandler?.fireNoExternalStorageAvailableDialog()
     }
 
     fun abortAndFailAllActiveDownloads() {

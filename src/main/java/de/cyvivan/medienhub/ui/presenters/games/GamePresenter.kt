@@ -235,11 +235,11 @@ class GamePresenter(
     }
 
     private fun handleNoInternetConnectionError() {
-        EventBus.produceEvent(MediaActivity.Events.OnFireNoInternetDialog(userLogic.isSubscribed()))
+        EventBus.produceEvent(MediaActivity.Events.OnFireNoInternetDialog(userLogic.isSubscribed))
     }
 
     fun onFavoriteClicked() {
-        if (!userLogic.isLoggedIn()) {
+        if (!userLogic.isLoggedIn) {
             EventBus.produceEvent(MediaActivity.Events.OnShowPreGigyaWallDialog)
         } else {
             val isCurrentMediaFavorite: Boolean = favoritesLogic.isMediaFavorite(pageGame.get()!!)
@@ -323,14 +323,14 @@ class GamePresenter(
             )
 
             analyticsLogic.trackGame(
-                contentType = "game",
-                action = action,
-                gameId = gameDisplayDetails.gameId!!,
+                mediaType = "game",
+                actionName = action,
+                mediaId = gameDisplayDetails.gameId!!,
                 trackingMetaData = trackingMetaData,
-                playerState = "focused",
-                formatName = formatName ?: "",
+                mediaVisibility = "focused",
+                contentWorld = formatName ?: "",
                 isFavorite = favoritesLogic.isMediaFavorite(pageGameId),
-                isAvailableOffline = gameDisplayDetails.isGameAvailableOffline,
+                isDownloaded = gameDisplayDetails.isGameAvailableOffline,
                 contentFindingMethod = AnalyticsLogic.getContentFindingMethod(trackingMetaData)
             )
         }

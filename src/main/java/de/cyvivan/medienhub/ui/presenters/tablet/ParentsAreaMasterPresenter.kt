@@ -125,11 +125,11 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun setUp() {
-        hasAccount.set(userLogic.isLoggedIn())
+        hasAccount.set(userLogic.isLoggedIn)
         val operation = doInBackground(4000) {
             everythingLoaded.set(false)
             runBlocking(block = ParentsAreaMasterPresenterSetUpClosure1x1(this@ParentsAreaMasterPresenter))
-            userLogic.isSubscribed()
+            userLogic.isSubscribed
         }
         operation.addOnSuccess {
             hasSubscription.set(it)
@@ -169,12 +169,12 @@ class ParentsAreaMasterPresenter(
     private fun buildButtons() {
         //Active Child Profile
         val childProfile = childLogic.currentChildProfile
-        val avatarEnum = childProfile?.getAvatarEnum()
+        val avatarEnum = childProfile?.avatarEnum
         val name: String = childProfile?.name ?: resourceProvider.getString(R.string.name)
         val icon = if (avatarEnum == null) {
             R.drawable.circle
         } else {
-            childLogic.profilePictureResFromEnum
+            childLogic.getProfilePictureResFromEnum()
         }
         activeChildProfileButtonPresenter.set(
             createActiveChildProfileButtonPresenter(resourceProvider, name, icon) { onActiveChildProfileClicked() }
@@ -213,8 +213,8 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun setAccountButtonText() {
-        if (userLogic.isLoggedIn()) {
-            val userAccountEmail = userLogic.getUserAccountEmail()
+        if (userLogic.isLoggedIn) {
+            val userAccountEmail = userLogic.userAccountEmail
             accountButtonText.set(userAccountEmail)
         } else {
             accountButtonText.set(resourceProvider.getString(R.string.parent_sign_in_register_tablet))
@@ -279,12 +279,12 @@ class ParentsAreaMasterPresenter(
     fun updateChildProfilePicture() {
         CoroutineUtil.appScope.launch(Dispatchers.Main) {
             val childProfile = childLogic.currentChildProfile
-            val avatarEnum = childProfile?.getAvatarEnum()
+            val avatarEnum = childProfile?.avatarEnum
             val name: String = childProfile?.name ?: resourceProvider.getString(R.string.child)
             var icon: Int = if (avatarEnum == null) {
                 R.drawable.img_no_child_profile
             } else {
-                childLogic.profilePictureResFromEnum
+                childLogic.getProfilePictureResFromEnum()
             }
 
             activeChildProfileButtonPresenter.set(
@@ -301,8 +301,8 @@ class ParentsAreaMasterPresenter(
 
     fun updateOnLogin() {
         CoroutineUtil.appScope.launch(Dispatchers.Main) {
-            hasSubscription.set(userLogic.isSubscribed())
-            hasAccount.set(userLogic.isLoggedIn())
+            hasSubscription.set(userLogic.isSubscribed)
+            hasAccount.set(userLogic.isLoggedIn)
             buildButtons()
             setAccountButtonText()
             currentDetailScreen.set(CurrentDetailScreen.NOTHING)
@@ -311,7 +311,7 @@ class ParentsAreaMasterPresenter(
 
     fun updateSubscriptionStatus() {
         CoroutineUtil.appScope.launch(Dispatchers.Main) {
-            hasSubscription.set(userLogic.isSubscribed())
+            hasSubscription.set(userLogic.isSubscribed)
             buildButtons()
         }
     }
@@ -329,7 +329,7 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun startReportProblemIntent(subscriptions: List<Subscription.ActiveSubscription>) {
-        val user = userLogic.getUser()
+        val user = userLogic.user
         val reportSubscriptionProblemIntentData = reportProblemLogic.getReportSubscriptionProblemIntentData(
             user = user,
             subscriptions = subscriptions
@@ -369,7 +369,7 @@ class ParentsAreaMasterPresenter(
     }
 
     private fun manuallySwitchToOfflineMode() {
-        if (networkLogic.isManuallySwitchToOfflineFirstUse()) {
+        if (networkLogic.isManuallySwitchToOfflineFirstUse) {
             showManuallySwitchToOfflineDialog()
         } else {
             switchToOfflineMode()

@@ -16,6 +16,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToContentTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.getMediaTypeIcons
 
 class ItemDownloadableMediaPresenter(
     media: DownloadableListMedia,
@@ -26,7 +28,7 @@ class ItemDownloadableMediaPresenter(
     val name = ObservableString(media.title)
     private val thumbnailUrl = ObservableString(media.thumbnailUrl)
     val mediaTypeIcon =
-        MediaTypeEnum.mapStringToEnum(media.mediaType)?.let { MediaTypeEnum.getMediaTypeIcons(it)?.mediaTypeIcon }
+        MediaTypeEnum.mapStringToEnum(media.mediaType)?.let { it.getMediaTypeIcons().mediaTypeIcon }
     val isAgeRecommendationVisible = ObservableBoolean(false)
     val ageRecommendation = ObservableString()
     val isMediaDurationVisible = ObservableBoolean(false)
@@ -42,7 +44,7 @@ class ItemDownloadableMediaPresenter(
     }
 
     private fun setAgeRecommendation() {
-        ageRecommendation.set("${media.ageRecommendationText},")
+        ageRecommendation.set("${media.getAgeRecommendationText()},")
         isAgeRecommendationVisible.set(true)
     }
 
@@ -59,16 +61,14 @@ class ItemDownloadableMediaPresenter(
         GlobalScope.launch {
             val userSettings = userLogic.getSettings()
             val contentTypeEnum = MediaTypeEnum.mapStringToEnum(media.mediaType)?.let {
-                MediaTypeEnum.mapToContentTypeEnum(
-                    it
-                )
+                it.mapToContentTypeEnum()
             }!!
             val mediaId = media.id!!
             val data =
-                PageMedia.StartMediaData(mediaId, contentTypeEnum, userSettings = userSettings )
+                PageMedia.StartMediaData(mediaId, contentTypeEnum, settings = userSettings )
             withContext(Dispatchers.Main) {
                 mainPresenterDelegate.navigateBackUntilRoot()
-                mainPresenterDelegate.startMedia(data, originScreen = OriginScreenEnum.DOWNLOADS_AREA)
+                mainPresenterDelegate.startMedia(data, originScreenEnum = OriginScreenEnum.DOWNLOADS_AREA)
             }
         }
     }

@@ -34,11 +34,11 @@ class ItemMediaFactory(
         if (item is PageAudio || item is PageVideo || item is PageGame) {
             val media = (item as PageMedia)
             val data = ItemMediaData(
-                    media = media,
+                    pageMedia = media,
                     dataLogic = dataLogic,
-                    favorite = favoritesLogic.isMediaFavorite(media),
-                    isSubscribed = userLogic.isSubscribed(),
-                    isInOfflineMode = networkLogic.offlineMode,
+                    isFavorite = favoritesLogic.isMediaFavorite(media),
+                    isSubscribed = userLogic.isSubscribed,
+                    offlineMode = networkLogic.offlineMode,
                     isCollectionMediaItem = isCollectionMediaItem
             )
             return ItemMediaPresenter(mediaItemActions, data)
@@ -52,7 +52,7 @@ class ItemMediaFactory(
         if (item is PageCollection) {
             return ItemCollectionPresenter(
                     collection = item,
-                    isSubscribed = userLogic.isSubscribed(),
+                    isSubscribed = userLogic.isSubscribed,
                     actions = itemCollectionActions!!
             )
         }
