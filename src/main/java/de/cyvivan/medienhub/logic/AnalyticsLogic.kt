@@ -9,6 +9,8 @@ import com.orhanobut.logger.Logger
 import de.cyvivan.analytics.Analytics
 import de.cyvivan.common.utils.CoroutineUtil
 import de.cyvivan.medienhub.enums.MediaTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToAnalyticsConstant
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToTrackingScreen
 import de.cyvivan.medienhub.ui.model.childProfile.AgeRange
 import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile
 import de.cyvivan.medienhub.ui.model.childProfile.PlayDurationLimit
@@ -115,7 +117,7 @@ class AnalyticsLogic(
     ) {
         val contextData = mutableMapOf<String, String>()
         val pageSection = (lastTrackState["page_name"]?.split("/")?.firstOrNull()) ?: ""
-        val analyticsMediaType = MediaTypeEnum.mapToAnalyticsConstant(mediaTypeEnum)
+        val analyticsMediaType = mediaTypeEnum.mapToAnalyticsConstant()
 
         contextData.putAll(lastTrackState)
         contextData["page_site_section"] = pageSection.lowercase(LOCALE)
@@ -324,13 +326,13 @@ class AnalyticsLogic(
 
     // Setzt Variablen, welche mit Actual verglichen werden
     fun setChildProfileData(childProfileBeforeEdit: ChildProfile) {
-        allFormats.run { clear(); addAllTo(dataLogic.allFormats, this) }
+        allFormats.run { clear(); dataLogic.getAllFormats().addAllTo(this) }
 
         previousWhiteList.clear(); previousBlackList.clear()
         val formats = childLogic.getFormatsForBlackList(childProfileBeforeEdit)
         val partedFormats = formats.partition { it.isChecked == true }
-        partedFormats.first.map { "${it.pictureFormat?.format?.id}" }.run { addAllTo(this, previousWhiteList) }
-        partedFormats.second.map { "${it.pictureFormat?.format?.id}" }.run { addAllTo(this, previousBlackList) }
+        partedFormats.first.map { "${it.pictureFormat?.format?.id}" }.run { addAllTo(previousWhiteList) }
+        partedFormats.second.map { "${it.pictureFormat?.format?.id}" }.run { addAllTo(previousBlackList) }
     }
 
     // Daten, welche getracked werden sollen, valide berechnen
@@ -366,8 +368,8 @@ class AnalyticsLogic(
         }
 
         if (childProfileBeforeEdit?.playDurationLimit != childProfile?.playDurationLimit) {
-            val newPlayDurationLimitIsActive = childProfile?.playDurationLimit?.isActive == true
-            val previousPlayDurationLimitIsActive = childProfileBeforeEdit?.playDurationLimit?.isActive == true
+            val newPlayDurationLimitIsActive = childProfile?.playDurationLimit?.isActive() == true
+            val previousPlayDurationLimitIsActive = childProfileBeforeEdit?.playDurationLimit?.isActive() == true
             when {
                 previousPlayDurationLimitIsActive && newPlayDurationLimitIsActive -> {
                     settingChanges.playDurationLimit = childProfile?.playDurationLimit
@@ -412,7 +414,7 @@ class AnalyticsLogic(
     fun trackDownloadSubDetailNavigationChange(formatName: String, mediaTypeEnum: MediaTypeEnum) {
         val pageName = "elternbereich/downloads/[format]/[media_type]".replaceHolders(
             "[format]", "[media_type]",
-            values = arrayOf(formatName, MediaTypeEnum.mapToTrackingScreen(mediaTypeEnum))
+            values = arrayOf(formatName, mediaTypeEnum.mapToTrackingScreen())
         )
         trackNavigationChange(pageName = pageName)
     }
@@ -424,7 +426,7 @@ class AnalyticsLogic(
             MediaTypeEnum.GAME -> "cmsID=[ooyala_id]".replaceHolders("[ooyala_id]", values = arrayOf(trackingId))
             else -> "ooyalaID=[ooyala_id]".replaceHolders("[ooyala_id]", values = arrayOf(trackingId))
         }
-        val mediaType = MediaTypeEnum.mapToAnalyticsConstant(mediaTypeEnum)
+        val mediaType = mediaTypeEnum.mapToAnalyticsConstant()
         contextData.putAll(lastTrackState)
         contextData["page_site_section"] = pageSection
 
@@ -491,9 +493,9 @@ class AnalyticsLogic(
     private fun getUserLoginStatus() = if (userLogic.isLoggedIn) "loggedin" else "loggedout"
 
     private fun getDeviceProperties() = when {
-        networkLogic.offlineMode.get() && networkLogic.isNetworkConnected -> listOf("online", "offlinemode").buildValuesWithSeparator(";")
+        networkLogic.offlineMode.get() && networkLogic.isNetworkConnected() -> listOf("online", "offlinemode").buildValuesWithSeparator(";")
         networkLogic.offlineMode.get() -> listOf("offline", "offlinemode").buildValuesWithSeparator(";")
-        networkLogic.isNetworkConnected -> "online"
+        networkLogic.isNetworkConnected() -> "online"
         else -> "offline"
     }
 
@@ -540,18 +542,18 @@ class AnalyticsLogic(
         private val newRemovedFavorites = ArrayList<Format>()
 
         init {
-            partedBlackWhiteList?.second?.map { "${it.pictureFormat?.format?.id}" }?.run { addAllTo(this, blackListIds) }
-            partedBlackWhiteList?.first?.map { "${it.pictureFormat?.format?.id}" }?.run { addAllTo(this, whiteListIds) }
-            addAllTo(previousBlackList.minus(blackListIds), updatedWhiteListIds)
-            addAllTo(previousWhiteList.minus(whiteListIds), updatedBlackListIds)
+            partedBlackWhiteList?.second?.map { "${it.pictureFormat?.format?.id}" }?.run { addAllTo(blackListIds) }
+            partedBlackWhiteList?.first?.map { "${it.pictureFormat?.format?.id}" }?.run { addAllTo(whiteListIds) }
+            previousBlackList.minus(blackListIds).addAllTo(updatedWhiteListIds)
+            previousWhiteList.minus(whiteListIds).addAllTo(updatedBlackListIds)
 
             val beforeFavorites = childProfileBeforeEdit?.favouriteSeries.orEmpty()
             val afterFavorites = childProfile?.favouriteSeries.orEmpty()
             val removedFavorites = beforeFavorites.minus(afterFavorites).map { it.toString() }
             val addedFavorites = afterFavorites.minus(beforeFavorites).map { it.toString() }
 
-            addAllTo(allFormats.filter { addedFavorites.contains(it.formatId) }, newAddedFavorites)
-            addAllTo(allFormats.filter { removedFavorites.contains(it.formatId) }, newRemovedFavorites)
+            allFormats.filter { addedFavorites.contains(it.formatId) }.addAllTo(newAddedFavorites)
+            allFormats.filter { removedFavorites.contains(it.formatId) }.addAllTo(newRemovedFavorites)
         }
 
         val disallowedFormatString: String

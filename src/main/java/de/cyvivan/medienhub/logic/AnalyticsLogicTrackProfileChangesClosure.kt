@@ -2,7 +2,7 @@ package de.cyvivan.medienhub.logic
 
 import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile
 import de.cyvivan.medienhub.ui.model.formats.CheckableFormat
-import de.cyvivan.medienhub.utils.StringHelper
+import de.cyvivan.medienhub.utils.StringHelper.replaceHolders
 import kotlinx.coroutines.CoroutineScope
 
 internal class AnalyticsLogicTrackProfileChangesClosure(
@@ -10,7 +10,7 @@ internal class AnalyticsLogicTrackProfileChangesClosure(
     private val logic: AnalyticsLogic,
     private val childProfileBeforeEdit: ChildProfile?,
     private val childProfile: ChildProfile?,
-    private val whiteListedFormats: List<CheckableFormat>,
+    private val whiteListedFormats: List<CheckableFormat>?,
     private val pageName: String,
     private val type: String,
     private val name: String,
@@ -18,9 +18,9 @@ internal class AnalyticsLogicTrackProfileChangesClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val changes = if (action != "delete") logic.calculateChildProfileChanges(childProfileBeforeEdit, childProfile, whiteListedFormats) else null
-        val map = mutableMapOf<String, Any?>().apply { putAll(logic.lastTrackState) }
-        val interaction = StringHelper.replaceHolders("type=[media_type];name=[roll_id];action=[action]", arrayOf("[media_type]", "[roll_id]", "[action]"), arrayOf(type, name, action))
-        val settingChanges = if (changes?.join().isNullOrBlank()) "none" else changes?.join()
+        val map = mutableMapOf<String, String>().apply { putAll(logic.lastTrackState) }
+        val interaction = "type=[media_type];name=[roll_id];action=[action]".replaceHolders("[media_type]", "[roll_id]", "[action]", values = arrayOf(type, name, action))
+        val settingChanges = if (changes?.join().isNullOrBlank()) "none" else changes?.join().orEmpty()
         map.putAll(
             mutableMapOf(
                 "page_site_section" to "elternbereich",

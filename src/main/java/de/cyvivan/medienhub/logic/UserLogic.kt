@@ -13,7 +13,7 @@ import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.model.User
 import de.cyvivan.medienhub.ui.model.settings.Settings
 import de.cyvivan.medienhub.utils.MemoryHelper
-import de.cyvivan.medienhub.utils.StringHelper
+import de.cyvivan.medienhub.utils.StringHelper.buildValuesWithSeparator
 import de.cyvivan.medienhub.utils.extensions.convertGenderToStartPageFilter
 import de.cyvivan.repository.general.extension.clientId
 import de.cyvivan.repository.general.extension.gigyaUid
@@ -43,28 +43,28 @@ class UserLogic(
     private val mutex = Mutex()
 
     val accessToken: String
-        get() = authRepository.token.accessToken
+        get() = authRepository.getToken().accessToken
 
     val clientId: String
-        get() = authRepository.token.clientId
+        get() = authRepository.getToken().clientId
 
     private val userGigyaUid
-        get() = authRepository.token.gigyaUid.orEmpty()
+        get() = authRepository.getToken().gigyaUid.orEmpty()
 
     val userAccountEmail: String
-        get() = gigyaAccountRepository.accountEmail
+        get() = gigyaAccountRepository.getAccountEmail()
 
     val loginStateEvents: MutableSet<Any> = LinkedHashSet()
 
     val isLoggedIn
-        get() = authRepository.token.isLoggedIn
+        get() = authRepository.getToken().isLoggedIn
 
     val isSubscribed
-        get() = authRepository.token.isSubscribed
+        get() = authRepository.getToken().isSubscribed
 
     val user
         get() = User(
-            guid = userGigyaUid,
+            gigyaUid = userGigyaUid,
             email = userAccountEmail
         )
 
@@ -140,20 +140,20 @@ class UserLogic(
     fun getUserInfo(): UserInfo {
         val currentChildProfile = childLogic.currentChildProfile
         val selectedChildId = currentChildProfile?.id
-        val blackList = childLogic.getBlackList(selectedChildId).mapNotNull { it.id }.takeIf { it.isNotEmpty() }?.let { StringHelper.buildValuesWithSeparator(it, ",") }
-        val favSeries = currentChildProfile?.favouriteSeries?.map { it.toInt().toString() }?.takeIf { it.isNotEmpty() }?.let { StringHelper.buildValuesWithSeparator(it, ",") }
+        val blackList = childLogic.getBlackList(selectedChildId).mapNotNull { it.id }.takeIf { it.isNotEmpty() }?.let { it.buildValuesWithSeparator(",") }
+        val favSeries = currentChildProfile?.favouriteSeries?.map { it.toInt().toString() }?.takeIf { it.isNotEmpty() }?.let { it.buildValuesWithSeparator(",") }
         val hasSelectedChildProfile = selectedChildId.isNullOrEmpty().not()
         return UserInfo(
-            blackList = blackList,
-            favouriteSeries = favSeries,
-            lastPlayedEpisodeId = downloadLogic.getLastUsedMedia()?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
-            lastVideoEpisodeId = downloadLogic.getLastUsedFromType(MediaTypeEnum.VIDEO)?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
-            lastAudioEpisodeId = downloadLogic.getLastUsedFromType(MediaTypeEnum.AUDIO)?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
-            lastGameEpisodeId = downloadLogic.getLastUsedFromType(MediaTypeEnum.GAME)?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
-            userSex = currentChildProfile?.gender?.let { it.convertGenderToStartPageFilter() }.orEmpty(),
-            userAge = childLogic.calculateAge(currentChildProfile),
-            mediaTypes = StringHelper.buildValuesWithSeparator(childLogic.generateAllowedMediaTypes(), ","),
-            ageGroup = childLogic.ageLimit.let { "${it.first}-${it.second}" }
+            blackListProperties = blackList,
+            favoriteFormats = favSeries,
+            lastUsedFormat = downloadLogic.getLastUsedMedia()?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
+            lastUsedVideoFormat = downloadLogic.getLastUsedFromType(MediaTypeEnum.VIDEO)?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
+            lastUsedAudioFormat = downloadLogic.getLastUsedFromType(MediaTypeEnum.AUDIO)?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
+            lastUsedGameFormat = downloadLogic.getLastUsedFromType(MediaTypeEnum.GAME)?.formatId?.takeIf { hasSelectedChildProfile }.orEmpty(),
+            gender = currentChildProfile?.gender?.let { it.convertGenderToStartPageFilter() }.orEmpty(),
+            age = childLogic.calculateAge(currentChildProfile),
+            mediaTypes = childLogic.generateAllowedMediaTypes().buildValuesWithSeparator(","),
+            ageLimit = childLogic.getAgeLimit().let { "${it.first}-${it.second}" }
         )
     }
 

@@ -30,7 +30,7 @@ fun setNoInternetDialogCallbacks(
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }
 
@@ -44,14 +44,14 @@ fun setNoInternetOfflineDialogCallbacks(
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is DefaultAlertChoiceDialogFragment) {
                 if (f.tag == "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18") {
-                    f.negativeAction = retry
-                    f.positiveAction = switchToOffline
+                    f.setNegativeAction(retry)
+                    f.setPositiveAction(switchToOffline)
                 }
             }
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }
 
@@ -70,7 +70,7 @@ fun setGeneralErrorDialogCallbacks(
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }
 
@@ -83,13 +83,13 @@ fun setPrePayWallDialogCallbacks(
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is PrePayWallDialogFragment) {
                 if (f.tag == "NAV_ID_PRE_PAY_WALL") {
-                    f.moreInfoAction = task
+                    f.setMoreInfoAction(task)
                 }
             }
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }
 
@@ -110,7 +110,7 @@ fun setPinDialogCallbacks(
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }
 
@@ -123,13 +123,13 @@ fun setPreGigyaWallDialogCallbacks(
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is PreGigyaWallDialogFragment) {
                 if (f.tag == "NAV_ID_PRE_GIGYA_WALL") {
-                    f.moreInfoAction = task
+                    f.setMoreInfoAction(task)
                 }
             }
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }
 
@@ -142,12 +142,12 @@ fun setConsentDialogCallbacks(
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is DefaultAlertDialogFragment) {
                 if (f.tag == "consent_dialog_tag") {
-                    f.generalButtonTask = onNextClick
+                    f.setGeneralButtonTask(onNextClick)
                 }
             }
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
     }.also { callbacks ->
-        lifecycleScope.setLifecycleAwareCallbacks(fragmentManager, callbacks)
+        setLifecycleAwareCallbacks(lifecycleScope, fragmentManager, callbacks)
     }
 }

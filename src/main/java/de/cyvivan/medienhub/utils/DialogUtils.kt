@@ -26,12 +26,12 @@ private fun createNoInternetOfflineDialog(
     switchToOffline: () -> Unit
 ): DefaultAlertChoiceDialogFragment {
     return DefaultAlertChoiceDialogFragment.newInstance(
-        header = context.getString(R.string.error_no_internet_general_header),
-        content = context.getString(R.string.error_no_internet_offline_content),
-        positiveButtonText = context.getString(R.string.button_reconnect_text),
-        negativeButtonText = context.getString(R.string.error_no_internet_button_offline_mode),
-        headerIconResId = R.drawable.ic_retry_connect,
-        contentIconResId = R.drawable.ic_connection_unavailable
+        dialogTitle = context.getString(R.string.error_no_internet_general_header),
+        dialogContent = context.getString(R.string.error_no_internet_offline_content),
+        positiveBtnText = context.getString(R.string.button_reconnect_text),
+        negativeBtnText = context.getString(R.string.error_no_internet_button_offline_mode),
+        positiveButtonDrawableRes = R.drawable.ic_retry_connect,
+        negativeButtonDrawableRes = R.drawable.ic_connection_unavailable
     ).also {
         setNoInternetOfflineDialogCallbacks(lifecycleScope, fragmentManager, retry, switchToOffline)
     }
@@ -76,8 +76,8 @@ private fun createNoInternetDialog(
         header = context.getString(R.string.error_no_internet_premium_header),
         content = context.getString(R.string.error_no_internet_general_content),
         buttonText = context.getString(R.string.button_reconnect_text),
-        closable = false,
-        iconResId = R.drawable.ic_retry_connect
+        isDialogClosable = false,
+        buttonDrawableRes = R.drawable.ic_retry_connect
     ).also {
         setNoInternetDialogCallbacks(lifecycleScope, fragmentManager, retry)
     }
@@ -120,7 +120,7 @@ private fun createGeneralErrorDialog(
         header = context.getString(R.string.error_gigya_authentication_header),
         content = context.getString(R.string.error_general_content),
         buttonText = context.getString(R.string.button_reconnect_text),
-        closable = isDialogClosable,
+        isDialogClosable = isDialogClosable,
         1002
     ).also { dialog ->
         setGeneralErrorDialogCallbacks(lifecycleScope, fragmentManager, retry)
@@ -204,10 +204,10 @@ fun createPreGigyaWallDialog(activity: AppCompatActivity, task: Task.GeneralTask
 // region offlineMode
 fun createSwitchToOfflineModeDialog(resourceProvider: ResourceProvider): DefaultAlertDialogFragment {
     return DefaultAlertDialogFragment.newInstance(
-        header = resourceProvider.getString(R.string.dialog_offline_modus_activate_title),
-        content = resourceProvider.getString(R.string.dialog_offline_modus_activate_message),
-        buttonText = resourceProvider.getString(R.string.default_btn_text),
-        closeable = false
+        warningText = resourceProvider.getString(R.string.dialog_offline_modus_activate_title),
+        contentText = resourceProvider.getString(R.string.dialog_offline_modus_activate_message),
+        defaultBtnText = resourceProvider.getString(R.string.default_btn_text),
+        isDialogClosable = false
     )
 }
 // endregion
@@ -222,8 +222,8 @@ private fun createPinFragmentDialog(
     onClosed: () -> Unit
 ): PinFragment {
     return PinFragment.newInstance(
-        redirectScreen = redirectScreen,
-        showFooter = isFooterEnabled
+        redirectScreenEnum = redirectScreen,
+        isFooterEnabled = isFooterEnabled
     ).also {
         setPinDialogCallbacks(lifecycleScope, fragmentManager, onSuccess, onClosed)
     }
@@ -253,10 +253,10 @@ fun createDeepLinkErrorDialog(
     resourceProvider: ResourceProvider
 ): DefaultAlertDialogFragment {
     return DefaultAlertDialogFragment.newInstance(
-        header = resourceProvider.getString(deepLinkDialogDetail.titleTextResId),
-        content = resourceProvider.getString(deepLinkDialogDetail.contentTextResId),
-        buttonText = resourceProvider.getString(deepLinkDialogDetail.buttonTextResId),
-        closeable = true
+        warningText = resourceProvider.getString(deepLinkDialogDetail.titleTextResId),
+        contentText = resourceProvider.getString(deepLinkDialogDetail.contentTextResId),
+        defaultBtnText = resourceProvider.getString(deepLinkDialogDetail.buttonTextResId),
+        isDialogClosable = true
     )
 }
 // endregion
@@ -272,7 +272,7 @@ private fun createConsentDialog(
         .newInstance(
             resourceProvider.getString(R.string.consent_changes_warning_text),
             resourceProvider.getString(R.string.dialog_button_next),
-            closeable = false
+            isDialogClosable = false
         )
         .also { dialog ->
             setConsentDialogCallbacks(lifecycleScope, fragmentManager, onNextClick)
@@ -313,11 +313,11 @@ fun createRestrictedToWifiDialog(
     }
 
     return DefaultAlertChoiceDialogFragment.newInstance(
-        positiveButtonText = resourceProvider.getString(R.string.wlan_warning_btn),
-        negativeButtonText = resourceProvider.getString(R.string.default_btn_text),
-        content = warning
+        positiveBtnText = resourceProvider.getString(R.string.wlan_warning_btn),
+        negativeBtnText = resourceProvider.getString(R.string.default_btn_text),
+        dialogContent = warning
     ).also {
-        it.setNegativeAction(action = openParentAreaTask)
+        it.setNegativeAction(negativeAction = openParentAreaTask)
     }
 }
 // endregion

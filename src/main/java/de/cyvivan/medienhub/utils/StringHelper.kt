@@ -7,15 +7,15 @@ object StringHelper {
     val LOCALE: Locale = Locale.GERMAN
 
     fun String.replaceHolders(
-        replacementHolders: Array<Any>,
-        replacements: Array<Any>
+        vararg replacementHolders: Any,
+        values: Array<out Any?>
     ): String {
-        if (replacementHolders.size != replacements.size) {
+        if (replacementHolders.size != values.size) {
             return this
         } else {
             var output = this
 
-            replacementHolders.zip(replacements).forEach {
+            replacementHolders.zip(values).forEach {
                 val from = it.first.toString()
                 // These templates keep the case of their values
                 val to = when (this) {
@@ -45,10 +45,9 @@ object StringHelper {
         return output
     }
 
-    fun buildValuesWithSeparator(
-        values: MutableList<String>,
+    fun List<String>.buildValuesWithSeparator(
         separator: String = "|"
-    ) = values.joinToString(separator)
+    ) = joinToString(separator)
 
     fun String.addPrefix(prefix: String): String {
         return if (this.isEmpty()) {
@@ -58,11 +57,11 @@ object StringHelper {
         }
     }
 
-    fun buildRange(from: String?, to: String?): String {
-        return if (from.isNullOrBlank() || to.isNullOrBlank()) {
+    fun String?.buildRange(to: String?): String {
+        return if (this.isNullOrBlank() || to.isNullOrBlank()) {
             ""
         } else {
-            "$from-$to"
+            "$this-$to"
         }
     }
 

@@ -2,6 +2,7 @@ package de.cyvivan.medienhub.utils.extensions
 
 import de.cyvivan.common.entity.HubStateEnum
 import de.cyvivan.medienhub.enums.MediaTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.mapToAnalyticsConstant
 
 fun HubStateEnum.mapToTrackingPageName(): String {
   return when (this) {
@@ -20,5 +21,5 @@ fun HubStateEnum?.mapToMediaType() = when (this) {
 }
 
 fun HubStateEnum?.mapToAnalyticsConstant() = mapToMediaType()?.let{
-  MediaTypeEnum.mapToAnalyticsConstant(it)
+  it.mapToAnalyticsConstant()
 }
