@@ -24,6 +24,7 @@ import de.cyvivan.medienhub.ui.model.childProfile.AgeRange
 import de.cyvivan.medienhub.ui.model.childProfile.AllowedMediaTypes
 import de.cyvivan.medienhub.ui.model.childProfile.BlackList
 import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile
+import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile.Companion.areChildProfilesTheSame
 import de.cyvivan.medienhub.ui.model.childProfile.Favourite
 import de.cyvivan.medienhub.ui.model.formats.CheckableFormat
 import de.cyvivan.medienhub.utils.KotlinExt.isNull
@@ -125,7 +126,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
     suspend fun selectChildProfileAsDefault(existingChildProfiles : List<ChildProfile>) : ChildProfile? {
         // If the current childprofile is one of the existing childprofiles, nothing has to change --> return
         existingChildProfiles.forEach {
-            if (ChildProfile.areChildProfilesTheSame(currentChildProfile, it)) return null
+            if (currentChildProfile.areChildProfilesTheSame(it)) return null
         }
 
         // If current Childprofile is not in existing childprofiles list take the first one
@@ -206,7 +207,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
     // BACKEND KOMMUNIKATION
 
     suspend fun getAllChildProfilesFromBackend() : List<ChildProfile> {
-        if(!userLogic.isLoggedIn()) return listOf()
+        if(!userLogic.isLoggedIn) return listOf()
 
         val authHeader = userLogic.getAccessToken()
 
@@ -232,7 +233,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
             this.birthMonth = childProfile.birthMonth
             this.birthYear = childProfile.birthYear
             this.favouriteSeries = childProfile.favouriteSeries
-            this.gender = convertGermanStringToGender(childProfile.gender)
+            this.gender = childProfile.gender.convertGermanStringToGender()
             this.allowedMediaTypes = NAllowedMediaTypes().apply {
                 this.audiobooks = childProfile.allowedMediaTypes?.audiobooks
                 this.games = childProfile.allowedMediaTypes?.games
@@ -256,7 +257,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
         }
         apiRepository.updateOrCreateChildProfile(authHeader, newChildProfile)
 
-        if(ChildProfile.areChildProfilesTheSame(currentChildProfile, childProfile))
+        if(currentChildProfile.areChildProfilesTheSame(childProfile))
             mainLogic.clearItemCache()
     }
 
@@ -348,13 +349,13 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
         Return blackList depending on userlogic
      */
     fun getBlackList(childProfileId: String?) : List<BlackList> {
-        if(!userLogic.isLoggedIn()) return listOf()
+        if(!userLogic.isLoggedIn) return listOf()
 
         return getBlackListFromDbForChildProfile(childProfileId)
     }
 
     suspend fun deleteAllBlackListFromChildProfileInBackend(childProfile: ChildProfile) {
-        if(!userLogic.isLoggedIn()) return
+        if(!userLogic.isLoggedIn) return
         val authHeader = userLogic.getAccessToken()
         val deleteIdList = mutableListOf<String>()
         val allBlackListsFromBackend = apiRepository.getBlacklistForChild(authHeader, childProfile.id)?.model ?: arrayListOf()
@@ -398,7 +399,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
 
     suspend fun setSelectedChildProfile(childProfile: ChildProfile?) {
         withContext(Dispatchers.Main) {
-            if(ChildProfile.areChildProfilesTheSame(currentChildProfile, childProfile) || childProfile.isNull()) {
+            if(currentChildProfile.areChildProfilesTheSame(childProfile) || childProfile.isNull()) {
                 currentChildProfile = childProfile
                 updateListener.forEach {
                     it.onChildProfileReselected()
@@ -447,7 +448,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
 
     @Throws(Exception::class)
     suspend fun synchronizeChildProfiles(backendChildProfiles : List<ChildProfile>) {
-        if(!userLogic.isLoggedIn()) return
+        if(!userLogic.isLoggedIn) return
         val usersChildProfiles = getAllChildProfilesFromDB() // get all Childprofiles from database
         val updatedDBList = deleteChildProfilesFromDatabaseForSynchronisation(usersChildProfiles, backendChildProfiles)
         updateChildProfilesInDatabaseForSynchronisation(updatedDBList, backendChildProfiles)
@@ -456,7 +457,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
     }
 
     private suspend fun deleteChildProfilesFromDatabaseForSynchronisation(dbChildProfiles: List<ChildProfile>, backendChildProfiles: List<ChildProfile>) : List<ChildProfile> {
-        val profilesNotToDelete : MutableCollection<ChildProfile> = ArrayList()
+        val profilesNotToDelete : MutableList<ChildProfile> = ArrayList()
 
         dbChildProfiles.forEach { dbChildProfile ->
             val areTheSame = backendChildProfiles.any { it.id == dbChildProfile.id }

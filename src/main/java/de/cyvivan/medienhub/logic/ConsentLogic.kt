@@ -11,16 +11,16 @@ class ConsentLogic(
      * Die EU-Consent-Einstellung, gespeichert in den SharedPreferences.
      */
     var euconsent: String
-        get() = sharedPreferencesUtil.getEuconsent()
+        get() = sharedPreferencesUtil.euconsent
         set(euconsent) {
-            sharedPreferencesUtil.setEuconsent(euconsent)
+            sharedPreferencesUtil.euconsent = euconsent
         }
 
 
     var appSetId: String
-        get() = sharedPreferencesUtil.getAppSetId()
+        get() = sharedPreferencesUtil.appSetId
         set(appSetId) {
-            sharedPreferencesUtil.setAppSetId(appSetId)
+            sharedPreferencesUtil.appSetId = appSetId
         }
 
 }

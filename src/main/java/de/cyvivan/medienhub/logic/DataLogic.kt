@@ -74,14 +74,14 @@ class DataLogic(
             imageUrl = getImageUrl(wallTypeEnum),
             header = getHeaderContentForWall(wallTypeEnum),
             subHeader = getSubHeaderContentForWall(wallTypeEnum),
-            listItems = getListItemsForWall(wallTypeEnum),
+            bulletPoints = getListItemsForWall(wallTypeEnum),
             payText = getPayTextForWall(wallTypeEnum),
             button = getButtonForWall(wallTypeEnum)
         )
     }
 
     @Throws(IOException::class, InterruptedException::class)
-    fun getBackgroundImageUrlForParentArea(): String {
+    fun getBackgroundImageUrlForParentArea(): String? {
         return wallStore.getStartParentBackgroundFromBackend()
     }
 
@@ -163,7 +163,7 @@ class DataLogic(
 
     //region getContentFromDB/Network
 
-    fun getWatchableMediaFromDb(id: String): WatchableMedia? {
+    fun getWatchableMediaFromDb(id: String): WatchableMedia {
         val video = dbRepository.getVideoWithId(id)
         return if (video.id.isEmpty()) {
             dbRepository.getAudioWithId(id)
@@ -185,7 +185,7 @@ class DataLogic(
         }
     }
 
-    fun getPageGameFromDb(id: String): PageGame? {
+    fun getPageGameFromDb(id: String): PageGame {
         return dbRepository.getGameWithId(id)
     }
 
@@ -211,7 +211,7 @@ class DataLogic(
     //region Intro Videos
 
     fun getCurrentIntroVideo(): IntroVideo? {
-        val introVideo = dbRepository.introVideo
+        val introVideo = dbRepository.getIntroVideo()
         return when {
             introVideo.validUntil.isNotEmpty() && Instant.parse(introVideo.validUntil)
                 .isAfter(Instant.now()) -> {
@@ -236,7 +236,7 @@ class DataLogic(
         introVideoFromApi.filter {
             !it.isLocalFileValid(context) || it.hash != it.localHash
             //start downloading
-        }.forEach { async { updateIntroVideoFile(it, this@DataLogic) } }
+        }.forEach { async { IntroVideoSaveTask(it, this@DataLogic).save() } }
 
         val expiredIntroVideos = dbRepository.getAllIntroVideos().filter { it.isExpired() }
         expiredIntroVideos.forEach {

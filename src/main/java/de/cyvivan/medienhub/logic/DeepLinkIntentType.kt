@@ -10,7 +10,7 @@ sealed class DeepLinkIntentType(val domainHost: Array<String>) : Intent() {
 
     companion object {
         fun Intent.getDeepLinkIntentType(): DeepLinkIntentType? {
-            return this.data?.host?.toLowerCase(Locale.ENGLISH)?.let {
+            return this.data?.host?.lowercase(Locale.ENGLISH)?.let {
                 when {
                     it.isBlank() -> null
                     BackEndDeepLinkType.domainHost.any { host -> matchesHost(it, host) } -> BackEndDeepLinkType

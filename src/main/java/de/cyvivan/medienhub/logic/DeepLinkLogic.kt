@@ -85,8 +85,8 @@ class DeepLinkLogic(private val userLogic: UserLogic,
                     assetId = model.assetId ?: ""
                     entityType = model.mediaType ?: ""
                     id = model.id ?: ""
-                    advertisement = model.isAdvertisement
-                    premium = false
+                    isAdvertisement = model.isAdvertisement
+                    isPremium = false
                     thumbnailUrl = model.thumbnailUrl ?: ""
                     duration = model.duration ?: 0L
                     ageRecommendation = model.ageRecommendation
@@ -97,8 +97,8 @@ class DeepLinkLogic(private val userLogic: UserLogic,
                     assetId = model.assetId ?: ""
                     entityType = model.mediaType ?: ""
                     id = model.id ?: ""
-                    advertisement = model.isAdvertisement
-                    premium = false
+                    isAdvertisement = model.isAdvertisement
+                    isPremium = false
                     thumbnailUrl = model.thumbnailUrl ?: ""
                     duration = model.duration ?: 0L
                     ageRecommendation = model.ageRecommendation
@@ -109,8 +109,8 @@ class DeepLinkLogic(private val userLogic: UserLogic,
                     assetId = model.assetId ?: ""
                     entityType = model.mediaType ?: ""
                     id = model.id ?: ""
-                    advertisement = model.isAdvertisement
-                    premium = false
+                    isAdvertisement = model.isAdvertisement
+                    isPremium = false
                     thumbnailUrl = model.thumbnailUrl ?: ""
                     ageRecommendation = model.ageRecommendation
                 }

@@ -42,7 +42,7 @@ class FavoritesLogic(private val dbRepository: IDbRepository, private val apiRep
         val accessToken = userLogic.getAccessToken()
         val favoritesToUpdateOnApi = List(favoritesToUpdate.size) { index ->
             val actualFavoriteToInsertOrUpdate = favoritesToUpdate[index]
-            NFavourite(id = actualFavoriteToInsertOrUpdate.id, assetId = actualFavoriteToInsertOrUpdate.assetId, profileId = actualFavoriteToInsertOrUpdate.childProfileId, type = actualFavoriteToInsertOrUpdate.type)
+            NFavourite(id = actualFavoriteToInsertOrUpdate.id, assetId = actualFavoriteToInsertOrUpdate.assetId, childProfileId = actualFavoriteToInsertOrUpdate.childProfileId, type = actualFavoriteToInsertOrUpdate.type)
         }
 
         apiRepository.addFavoritesToChild(access_token = accessToken, id = childProfileId, favourites = favoritesToUpdateOnApi)
@@ -60,7 +60,7 @@ class FavoritesLogic(private val dbRepository: IDbRepository, private val apiRep
         favoriteStore.getFavorites()
 
         val childProfileId = childProfileLogic.currentChildProfile?.id
-        val assetId: String
+        val assetId: String?
         assetId = when (media) {
             is PageGame -> {
                 media.assetId

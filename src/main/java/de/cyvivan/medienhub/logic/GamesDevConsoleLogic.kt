@@ -35,7 +35,7 @@ class GamesDevConsoleLogic(private val context: Context) {
     }
 
     fun exportLogs(gameId: String, logMessages: List<String?>) {
-        val fileName = "gameId=${gameId}" + "-" + "date=${DateHelper.currentDateAndTime}" + ".txt"
+        val fileName = "gameId=${gameId}" + "-" + "date=${DateHelper.getCurrentDateAndTime()}" + ".txt"
         val stringBuilder = StringBuilder()
         logMessages.forEach {
             it?.let {

@@ -50,7 +50,7 @@ class MainLogic constructor(
                 val refreshResult = authRepository.refreshToken()
                 if (refreshResult is Result.Error) {
                     if (refreshResult.value?.status == 403) {
-                        if (userLogic.isLoggedIn()) {
+                        if (userLogic.isLoggedIn) {
                             authRepository.logout()
                             // der User nutzt einen ungültigen RefreshToken und ist eingeloggt => ForceLogOutDialog zeigen
                             networkLogic.showForceLogOutDialog()
@@ -77,7 +77,7 @@ class MainLogic constructor(
         val pagedList = startPageItemCache[hubState]
 
         val dataSource = pagedList?.dataSource as? SimplePagedDataSource<PageMedia>
-        return if (pagedList == null || dataSource?.isExpired() != false) {
+        return if (pagedList == null || dataSource?.isExpired != false) {
 
             val expiredDataSource: DataSource<*, *>? = startPageItemCache.remove(hubState)?.dataSource
             expiredDataSource?.invalidate()
@@ -122,7 +122,7 @@ class MainLogic constructor(
         val pagedList = formatItemCache[pair]
 
         val dataSource = pagedList?.pagedList?.dataSource as? SimplePagedDataSource<PageMedia>
-        return if (pagedList == null || dataSource?.isExpired() != false) {
+        return if (pagedList == null || dataSource?.isExpired != false) {
 
             val dataSourceFactory = if (networkLogic.offlineMode.get()) {
                 getOfflineFormatDataSource(format, hubState)
@@ -260,8 +260,8 @@ class MainLogic constructor(
     fun getRecyclerPositionToHighlight(): Int {
         var count = 2
 
-        if (userLogic.isLoggedIn()) count -= 1
-        if (userLogic.isSubscribed()) count -= 1
+        if (userLogic.isLoggedIn) count -= 1
+        if (userLogic.isSubscribed) count -= 1
 
         return count
 

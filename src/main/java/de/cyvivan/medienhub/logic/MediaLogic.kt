@@ -107,7 +107,7 @@ class MediaLogic(
             return DownloadedMediaWithResult(null, DownloadedMedia.ResultType.NOT_FOUND)
         }
 
-        if (!downloadedMedia.isExpired) {
+        if (!downloadedMedia.isExpired()) {
             return DownloadedMediaWithResult(downloadedMedia, DownloadedMedia.ResultType.OK)
         }
         withContext(Dispatchers.Main) {

@@ -52,10 +52,10 @@ class NetworkLogic(
       tileSize:Int,
       page:Int,
       hubState: HubStateEnum,
-      session:String,
+      session:String?,
    ):Page<PageMedia>
    {
-      val user = userLogic.userInfo
+      val user = userLogic.getUserInfo()
       val response = when(hubState){
          HubStateEnum.DEFAULT -> apiRepo.getStartPage(
             accessToken,
@@ -143,7 +143,7 @@ class NetworkLogic(
       page:Int,
       tileSize:Int,
       hubState: HubStateEnum,
-      session:String,
+      session:String?,
    ): FormatPage {
       // age range of the current child as "from-to", falling back to 2-6
       val ageRange = StringBuilder().append(childProfileLogic.currentChildProfile?.ageRange?.from ?: 2).append("-").append(

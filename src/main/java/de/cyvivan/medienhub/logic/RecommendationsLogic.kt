@@ -35,7 +35,7 @@ class RecommendationsLogic(
 
         val dataSource = RecommendationsPagedDataSource(mainLogic, collectionId, pageMedia, mediaType, callback) { pageNumber ->
             val response = apiRepository.getRecommendations(accessToken, assetId, blackListFormats, mediaType, ageLimit, tileSize, pageNumber)
-            val items = response.model.orEmpty().map { PageMediaMapper.mapRecommendationItem(it) }
+            val items = response?.model.orEmpty().map { PageMediaMapper.mapRecommendationItem(it) }
             dataLogic.insertOrUpdateMediaContentToDb(items)
             RecommendationsPagedDataSource.Page(Page(items.map { dataLogic.getPageItemFromDb(it) }, response))
         }

@@ -83,22 +83,22 @@ class ReportProblemLogic(private val resourceProvider: ResourceProvider) {
 
         val message = buildString {
             // Describe your problem
-            appendln(
+            appendLine(
                 resourceProvider.getString(R.string.problem_reporting_email_body_describe_problem)
             )
 
-            appendln("\n\n\n")
+            appendLine("\n\n\n")
 
             // Information will be sent
-            appendln(
+            appendLine(
                 resourceProvider.getString(R.string.problem_reporting_email_body_following_data_will_be_sent)
             )
 
-            appendln()
+            appendLine()
 
             // In the following, customer-specific data such as user information is displayed.
             // User profile ID from Gigya
-            appendln(
+            appendLine(
                 resourceProvider.getString(
                     R.string.problem_reporting_email_body_user_gigya_id,
                     gigyaId
@@ -106,14 +106,14 @@ class ReportProblemLogic(private val resourceProvider: ResourceProvider) {
             )
 
             // User email
-            appendln(
+            appendLine(
                 resourceProvider.getString(
                     R.string.problem_reporting_email_body_user_email_address,
                     userEmail
                 )
             )
 
-            appendln()
+            appendLine()
 
             // Information about the problem
             appendlns("SOURCE:", source)
@@ -124,7 +124,7 @@ class ReportProblemLogic(private val resourceProvider: ResourceProvider) {
             )
 
             // App version number
-            appendln(
+            appendLine(
                 resourceProvider.getString(
                     R.string.problem_reporting_email_body_user_app_build_number,
                     BuildConfig.VERSION_CODE.toString()
@@ -132,7 +132,7 @@ class ReportProblemLogic(private val resourceProvider: ResourceProvider) {
             )
 
             // Used device
-            appendln(
+            appendLine(
                 resourceProvider.getString(
                     R.string.problem_reporting_email_body_user_device,
                     deviceInfo
@@ -140,7 +140,7 @@ class ReportProblemLogic(private val resourceProvider: ResourceProvider) {
             )
 
             // Device OS version
-            appendln(
+            appendLine(
                 resourceProvider.getString(
                     R.string.problem_reporting_email_body_user_device_os_version,
                     osVersion
@@ -266,7 +266,7 @@ class ReportProblemLogic(private val resourceProvider: ResourceProvider) {
     private fun StringBuilder.appendMultipleNewLines(numberOfNewLines: Int) =
         (0 until numberOfNewLines).forEach { this.appendNewLine() }
 
-    private fun getValueOrUndefined(value: String?): String?{
+    private fun getValueOrUndefined(value: String?): String{
         return if (value.isNullOrEmpty())
             resourceProvider.getString(R.string.problem_reporting_not_available)
         else

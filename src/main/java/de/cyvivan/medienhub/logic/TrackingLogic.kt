@@ -12,9 +12,9 @@ class TrackingLogic(private val sharedPreferencesUtil: SharedPreferencesUtil) {
      * Tracking aktiviert?
      */
     var hasUserTrackingEnabled: Boolean
-        get() = sharedPreferencesUtil.isTrackingActive()
+        get() = sharedPreferencesUtil.isTrackingActive
         set(value) {
-            sharedPreferencesUtil.setTrackingActive(value)
+            sharedPreferencesUtil.isTrackingActive = value
             updateTrackerState()
         }
 

@@ -168,7 +168,7 @@ class BrightcoveMediaDownload(context: Context, media: DownloadableListMedia): M
         downloadTimeoutJob = CoroutineUtil.appScope.launch {
             // Only check network and download state while the download is in progress
             while (isActive) {
-                if(getStateEnum() == StateEnum.DOWNLOADING) {
+                if(stateEnum == StateEnum.DOWNLOADING) {
 
                     delay((1000 * NUMBER_SECONDS_DOWNLOAD_TIMEOUT).toLong())
 
@@ -266,7 +266,7 @@ class BrightcoveMediaDownload(context: Context, media: DownloadableListMedia): M
     internal fun setDownloadFileSize() {
         downloadedMedia?.let { downloadedMedia ->
             downloadedMedia.sizeInBytes?.let { sizeInBytes ->
-                setDownloadFileSizeInBytes(sizeInBytes.toLong())
+                downloadFileSizeInBytes = sizeInBytes.toLong()
                 onFileSizeSet(sizeInBytes.toLong())
                 return
             }

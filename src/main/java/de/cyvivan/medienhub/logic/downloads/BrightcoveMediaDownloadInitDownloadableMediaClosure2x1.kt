@@ -11,7 +11,7 @@ internal class BrightcoveMediaDownloadInitDownloadableMediaClosure2x1(
     private val callback: ((downloadableMedia: DownloadableMedia?) -> Unit)?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (download.provideOfflineCatalog() == null) {
-            download.onFailed(MediaDownload.DownloadTaskEnum.INITIALIZATION, message = "Failed to create OfflineCatalog for media with id: ${download.media.id}")
+            download.onFailed(MediaDownload.DownloadTaskEnum.INITIALIZATION, errorMessage = "Failed to create OfflineCatalog for media with id: ${download.media.id}")
             return
         }
         withContext(Dispatchers.Default) {

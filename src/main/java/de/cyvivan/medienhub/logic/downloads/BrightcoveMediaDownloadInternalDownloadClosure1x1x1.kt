@@ -24,7 +24,7 @@ class BrightcoveMediaDownloadInternalDownloadClosure1x1x1(
         if (video == null) {
             download.onFailed(
                 MediaDownload.DownloadTaskEnum.DOWNLOAD,
-                message = "Media with videoCloudId: $videoCloudId is null"
+                errorMessage = "Media with videoCloudId: $videoCloudId is null"
             )
             return
         }
@@ -32,7 +32,7 @@ class BrightcoveMediaDownloadInternalDownloadClosure1x1x1(
         if (!video.isOfflinePlaybackAllowed) {
             download.onFailed(
                 MediaDownload.DownloadTaskEnum.DOWNLOAD,
-                message = "Media with videoCloudId: $videoCloudId is not downloadable"
+                errorMessage = "Media with videoCloudId: $videoCloudId is not downloadable"
             )
             return
         }
@@ -40,7 +40,7 @@ class BrightcoveMediaDownloadInternalDownloadClosure1x1x1(
         if (minOf(usageDuration, visibilityDuration) <= 0) {
             download.onFailed(
                 MediaDownload.DownloadTaskEnum.DOWNLOAD,
-                message = "Media with videoCloudId: $videoCloudId doesn't have a (valid) dtrRule = ${media.dtrRule}"
+                errorMessage = "Media with videoCloudId: $videoCloudId doesn't have a (valid) dtrRule = ${media.dtrRule}"
             )
             return
         }
@@ -57,7 +57,7 @@ class BrightcoveMediaDownloadInternalDownloadClosure1x1x1(
             } else {
                 download.onFailed(
                     MediaDownload.DownloadTaskEnum.DOWNLOAD,
-                    message = "Could not acquire license for Media with videoCloudId: $videoCloudId"
+                    errorMessage = "Could not acquire license for Media with videoCloudId: $videoCloudId"
                 )
             }
         }
@@ -69,7 +69,7 @@ class BrightcoveMediaDownloadInternalDownloadClosure1x1x1(
         val errorMessages = errors.joinToString(", ") { it.message }
         download.onFailed(
             MediaDownload.DownloadTaskEnum.DOWNLOAD,
-            message = "Failed to find video with VideoCloudId=$videoCloudId. " +
+            errorMessage = "Failed to find video with VideoCloudId=$videoCloudId. " +
                     "Error codes=[$errorCodes], error messages=[$errorMessages]"
         )
     }

@@ -11,6 +11,6 @@ class BrightcoveMediaDownloadStartVideoDownloadClosure1x1x1 internal constructor
     }
 
     override fun onFailure(throwable: Throwable?) {
-        download.onFailed(MediaDownload.DownloadTaskEnum.DOWNLOAD, message = throwable?.message)
+        download.onFailed(MediaDownload.DownloadTaskEnum.DOWNLOAD, errorMessage = throwable?.message)
     }
 }

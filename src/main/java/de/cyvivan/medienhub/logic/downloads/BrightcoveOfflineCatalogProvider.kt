@@ -18,7 +18,7 @@ class BrightcoveOfflineCatalogProvider(
     }
 
     private fun initOfflineCatalog(){
-        val brightcovePlayerConfig = configLogic.brightcovePlayerConfig?.mapToDataClass() ?: return
+        val brightcovePlayerConfig = configLogic.getBrightcovePlayerConfig()?.mapToDataClass() ?: return
         val offlineCatalog = buildOfflineCatalog(brightcovePlayerConfig)
         if(offlineCatalog != null){
             offlineCatalogCache[brightcovePlayerConfig] = offlineCatalog
@@ -26,8 +26,8 @@ class BrightcoveOfflineCatalogProvider(
     }
 
     private fun buildOfflineCatalog(brightcovePlayerConfig: BrightcovePlayerConfig): OfflineCatalog? {
-        val accountId = brightcovePlayerConfig.accountId ?: configLogic.brightcovePlayerConfig?.accountId
-        val policyKey = brightcovePlayerConfig.policyKey ?: configLogic.brightcovePlayerConfig?.policyKey
+        val accountId = brightcovePlayerConfig.accountId ?: configLogic.getBrightcovePlayerConfig()?.accountId
+        val policyKey = brightcovePlayerConfig.policyKey ?: configLogic.getBrightcovePlayerConfig()?.policyKey
         if(!accountId.isNullOrEmpty() && !policyKey.isNullOrEmpty()){
             return OfflineCatalog.Builder(context, EventEmitterImpl(), accountId)
                 .setBaseURL("https://edge.api.brightcove.com/playback/v1")
@@ -40,7 +40,7 @@ class BrightcoveOfflineCatalogProvider(
     }
 
     fun provideOfflineCatalog(brightcovePlayerConfig: IBrightcovePlayerConfig?) : OfflineCatalog? {
-        val dataClass = (brightcovePlayerConfig ?: configLogic.brightcovePlayerConfig ?: return null).mapToDataClass()
+        val dataClass = (brightcovePlayerConfig ?: configLogic.getBrightcovePlayerConfig() ?: return null).mapToDataClass()
         val cachedOfflineCatalog = offlineCatalogCache[dataClass]
         if (cachedOfflineCatalog != null) {
             return cachedOfflineCatalog

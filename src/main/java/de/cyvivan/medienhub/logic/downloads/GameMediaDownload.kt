@@ -77,7 +77,7 @@ class GameMediaDownload(context: Context, media: DownloadableListMedia) : MediaD
     private fun makeDownloadRequest() {
         initDownloadableMedia {
             if (it == null) {
-                onFailed(DownloadTaskEnum.DOWNLOAD, failureMessage = "Failed to create downloadable media for media with id: ${media.id}")
+                onFailed(DownloadTaskEnum.DOWNLOAD, errorMessage = "Failed to create downloadable media for media with id: ${media.id}")
                 return@initDownloadableMedia
             }
             gameDownloadJob = GlobalScope.launch(Dispatchers.Default, block = GameMediaDownloadMakeDownloadRequestClosure1x1(this@GameMediaDownload, it))
@@ -149,7 +149,7 @@ class GameMediaDownload(context: Context, media: DownloadableListMedia) : MediaD
     internal fun setDownloadFileSize() {
         val downloadFileSize = downloadableMedia?.sizeInBytes ?: downloadedMedia?.sizeInBytes
         if (downloadFileSize == null) {
-            onFailed(DownloadTaskEnum.DELETE, failureMessage = "VideoCloudId of media with id: ${media.id} is empty")
+            onFailed(DownloadTaskEnum.DELETE, errorMessage = "VideoCloudId of media with id: ${media.id} is empty")
             return
         }
         this.downloadFileSizeInBytes = downloadFileSize

@@ -25,7 +25,7 @@ internal class GameMediaDownloadMakeDownloadRequestClosure1x1x1(
             if (it.isSuccessful) {
                 download.processDownload(downloadPath, it.body)
             } else {
-                download.onFailed(MediaDownload.DownloadTaskEnum.DOWNLOAD, failureMessage = "Failed to download game with gameId: ${download.media.id}: download response has failed")
+                download.onFailed(MediaDownload.DownloadTaskEnum.DOWNLOAD, errorMessage = "Failed to download game with gameId: ${download.media.id}: download response has failed")
             }
         }
         download.downloadCall = null

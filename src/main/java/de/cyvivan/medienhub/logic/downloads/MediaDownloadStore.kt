@@ -54,17 +54,17 @@ class MediaDownloadStore(private val context: Context) {
     }
 
     fun hasActiveDownloads(): Boolean {
-        return downloaders.values.any { it.getStateEnum().isActive() }
+        return downloaders.values.any { it.stateEnum.isActive }
     }
 
     fun getActiveDownloads(): List<MediaDownload> {
-        return downloaders.values.filter { it.getStateEnum().isActive() }
+        return downloaders.values.filter { it.stateEnum.isActive }
     }
 
     /**
      * Entfernt alle nicht aktiven Downloads.
      */
     fun cleanup() {
-        downloaders.entries.removeAll { it.value.getStateEnum().isNotActive() }
+        downloaders.entries.removeAll { it.value.stateEnum.isNotActive }
     }
 }

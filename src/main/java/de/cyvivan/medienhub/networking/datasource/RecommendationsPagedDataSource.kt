@@ -43,7 +43,7 @@ open class RecommendationsPagedDataSource(
         }
     }
 
-    private suspend fun getCollectionItems(collectionId: String?): List<PageMedia> {
+    private suspend fun getCollectionItems(collectionId: String): List<PageMedia> {
         return mainLogic.getCollectionAssets(collectionId, listOf(mediaType))
             .filter { it.id != pagedMedia.id }
     }

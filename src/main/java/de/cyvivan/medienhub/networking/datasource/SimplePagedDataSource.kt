@@ -10,12 +10,12 @@ import kotlinx.coroutines.runBlocking
 
 open class SimplePagedDataSource<T>(
     private val expiresIn: Int? = null,
-    private val uniqId: ((T) -> Any)? = null,
+    private val uniqId: ((T) -> Any?)? = null,
     private val loadPage: suspend (Int) -> Page<T>
 ) : PageKeyedDataSource<Int, T>() {
 
     private var dataAge: Date = Date()
-    private val knownIds = HashSet<Any>()
+    private val knownIds = HashSet<Any?>()
 
     val isExpired: Boolean
         get() = expiresIn?.let { dataAge.time + it < System.currentTimeMillis() } ?: false

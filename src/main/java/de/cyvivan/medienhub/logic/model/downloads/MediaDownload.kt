@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-internal abstract class MediaDownload(
+abstract class MediaDownload(
         context: Context,
         val media: DownloadableListMedia
 ) : KoinComponent {
@@ -63,7 +63,7 @@ internal abstract class MediaDownload(
     }
 
     val downloadLogic: DownloadLogic by inject()
-    val mediaName: String = media.getDisplayName()
+    val mediaName: String = media.displayName.orEmpty()
     protected val listeners: MutableSet<MediaDownloadListener> = mutableSetOf()
     // true while at least one non-weak listener is registered
     private val hasActiveListeners: ObservableField<Boolean> = ObservableField()
@@ -97,7 +97,7 @@ internal abstract class MediaDownload(
             }
         }
 
-    abstract fun initDownloadableMedia(callback: (DownloadableMedia) -> Unit)
+    abstract fun initDownloadableMedia(callback: ((DownloadableMedia?) -> Unit)?)
     abstract fun refreshDownloadedMedia()
 
     fun onFailed(failedTask: DownloadTaskEnum, reason: Int? = null, errorMessage: String? = null) {
