@@ -60,7 +60,7 @@ class AdLogic(
         val formats = format ?: ""// Note: It possibly could be empty. That's ok!
 
         val truncated = !trackingLogic.hasUserTrackingEnabled || adHelper.isLimitAdTrackingEnabled(context)
-        val appSetId = consentLogic.getAppSetId()
+        val appSetId = consentLogic.appSetId
 
         val sspe = if (context.resources.getBoolean(R.bool.isTablet)) 25 else 24
 
@@ -68,7 +68,7 @@ class AdLogic(
 
         val type = if (duration < 300) "short_form" else "long_form"
 
-        val npa = consentLogic.getEuconsent()
+        val npa = consentLogic.euconsent
         val pkgn = context.packageName
         val adsid = userLogic.generateGUID()
 
@@ -76,21 +76,21 @@ class AdLogic(
         val len = duration.toString()
 
         return AdUrl(
-            dreps = "vast4",
-            maxd = duration.toInt(),
-            sspe = sspe,
-            adpos = "pre",
-            ecid = ecid,
-            eaid = appSetId,
-            eapn = pkgn,
-            format = formats,
+            type = "vast4",
+            contentLengthInSec = duration.toInt(),
+            devset = sspe,
+            sz = "pre",
+            s = ecid,
+            ifa = appSetId,
+            bundle = pkgn,
+            world = formats,
             gender = gender,
-            type = type,
-            npa = npa,
-            adsid = adsid,
-            cb = cb,
+            contentForm = type,
+            consent = npa,
+            streamId = adsid,
+            randomNumber = cb,
             len = len,
-            truncated = truncated,
+            optOut = truncated,
         )
     }
 }

@@ -147,7 +147,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
     private fun mapToPageMediaAndSave(formatDownloadableAssets: DownloadableListFormatContent) {
         val audios = formatDownloadableAssets.audios.map { audioElement ->
             val audio: PageMedia = PageAudio(
-                    null,
+                    "",
                     0,
                     audioElement.duration?.toLong() ?: 0,
                     audioElement.id ?: "",
@@ -159,7 +159,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
 
         val videos = formatDownloadableAssets.videos.map { videoElement ->
             val video: PageMedia = PageVideo(
-                    null,
+                    "",
                     0,
                     videoElement.duration?.toLong() ?: 0,
                     videoElement.id ?: "",
@@ -215,7 +215,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
     /**
      * Returns [MediaDownload] model which manages the download tasks
      */
-    fun getDownloader(media: DownloadableListMedia): MediaDownload {
+    fun getDownloader(media: DownloadableListMedia): MediaDownload? {
         return mediaDownloadStore.get(media, getDownListenerForMedia())
     }
 
@@ -383,7 +383,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
     private val downloadServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val downloadServiceBinder = service as DownloadService.DownloadServiceBinder
-            val boundService = downloadServiceBinder.service
+            val boundService = downloadServiceBinder.getService()
             boundService.refresh()
 
             downloadService = boundService
@@ -447,7 +447,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
             return
         }
 
-        this.downloadQueueJob = CoroutineUtil.getAppScope().launch {
+        this.downloadQueueJob = CoroutineUtil.appScope.launch {
             try {
                 var currDownloadTask = downloadTaskQueue.take()
                 currDownloadTask.second.invoke()
@@ -501,7 +501,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
      * Gets all downloaded assets which are expired
      */
     fun deleteExpiredAssets() {
-        CoroutineUtil.getAppScope().launch {
+        CoroutineUtil.appScope.launch {
             val downloadedMedias = this@DownloadLogic.getExpiredDownloadedAssets()
 
             this@DownloadLogic.deleteTaskQueue.addAll(downloadedMedias.mapNotNull {
@@ -540,7 +540,7 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
     }
 
     private suspend fun getExpiredDownloadedAssets(): List<DownloadedMedia> {
-        return this.dbRepository.getDownloadedMediasFromDB().filter { it.isExpired }
+        return this.dbRepository.getDownloadedMediasFromDB().filter { it.isExpired() }
     }
 
     /**

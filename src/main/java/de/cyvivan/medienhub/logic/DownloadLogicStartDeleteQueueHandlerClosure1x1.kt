@@ -17,10 +17,10 @@ internal class DownloadLogicStartDeleteQueueHandlerClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         logic.mediaDownloadStore.get(
             DownloadableListMedia(
-                backendName = itemToDelete.second.backendName,
+                mediaType = itemToDelete.second.backendName,
                 id = itemToDelete.first.id
             ),
-            logic.downListenerForMedia
+            logic.getDownListenerForMedia()
         )?.delete()
     }
 }

@@ -57,10 +57,10 @@ class UserLogic(
     val loginStateEvents: MutableSet<Any> = LinkedHashSet()
 
     val isLoggedIn
-        get() = authRepository.getToken().isLoggedIn
+        get() = authRepository.getToken().isLoggedIn()
 
     val isSubscribed
-        get() = authRepository.getToken().isSubscribed
+        get() = authRepository.getToken().isSubscribed()
 
     val user
         get() = User(

@@ -4,7 +4,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -45,7 +46,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
             context, Util.getUserAgent(context, "de.cyvivan.videos"), DefaultBandwidthMeter.Builder(context).build()
     )
 
-    internal val player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+    internal val player: SimpleExoPlayer = SimpleExoPlayer.Builder(context).build()
     internal val mainScope = object : CoroutineScope {
         override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
     }
@@ -95,7 +96,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
 
     internal var updateJob: Job? = null
 
-    private val exoListener = object : Player.EventListener {
+    private val exoListener = object : Player.Listener {
         override fun onLoadingChanged(isLoading: Boolean) {
 
         }
@@ -104,7 +105,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
 
         }
 
-        override fun onSeekProcessed() {
+        fun onSeekProcessed() {
 
         }
 
@@ -113,14 +114,14 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
             update()
         }
 
-        override fun onTracksChanged(
+        fun onTracksChanged(
                 trackGroups: TrackGroupArray,
                 trackSelections: TrackSelectionArray
         ) {
 
         }
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             mainScope.launch {
                 try {
                     Logger.d("AdPlayerError= $error")
@@ -154,7 +155,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
 
         }
 
-        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
+        fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
@@ -203,7 +204,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
     private fun loadMedia(mediaUrl: String) {
         val mediaSource =
                 ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(Uri.parse(mediaUrl))
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(mediaUrl)))
         player.prepare(mediaSource, true, true)
         player.playWhenReady = true
         playerView.useController = false

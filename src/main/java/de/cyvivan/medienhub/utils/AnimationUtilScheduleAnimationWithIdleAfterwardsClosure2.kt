@@ -1,9 +1,9 @@
 package de.cyvivan.medienhub.utils
 
 internal class AnimationUtilScheduleAnimationWithIdleAfterwardsClosure2(
-    private val onAnimationStart: () -> Unit,
+    private val onAnimationStart: (() -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {
-        onAnimationStart()
+        onAnimationStart?.invoke()
     }
 }

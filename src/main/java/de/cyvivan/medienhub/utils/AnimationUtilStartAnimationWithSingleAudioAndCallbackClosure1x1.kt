@@ -5,7 +5,7 @@ import android.widget.ImageView
 internal class AnimationUtilStartAnimationWithSingleAudioAndCallbackClosure1x1(
     private val onComplete: () -> Unit,
     private val animationUtil: AnimationUtil,
-    private val viewToAnimate: ImageView,
+    private val viewToAnimate: ImageView?,
 ) : () -> Unit {
     override fun invoke() {
         onComplete()

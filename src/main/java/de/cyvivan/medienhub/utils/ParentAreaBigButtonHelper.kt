@@ -14,7 +14,7 @@ fun createMyDownloadButtonPresenter(resourceProvider: ResourceProvider, onClickT
         BigButtonPresenter.Style.DEFAULT,
         resourceProvider.getString(R.string.parent_my_downloads),
         R.drawable.ic_parent_download,
-        onClickTask = onClickTask
+        onClickHandler = onClickTask
     )
 }
 
@@ -24,7 +24,7 @@ fun createCreateChildProfileButtonPresenter(resourceProvider: ResourceProvider, 
         BigButtonPresenter.Style.GIGYA_WALL,
         resourceProvider.getString(R.string.parent_kids_profile_free_create),
         R.drawable.ic_parent_kidsprofiles,
-        onClickTask = onClickTask
+        onClickHandler = onClickTask
     )
 }
 
@@ -34,7 +34,7 @@ fun createPremiumFeatureButtonPresenter(resourceProvider: ResourceProvider, onCl
         BigButtonPresenter.Style.PAY_WALL,
         resourceProvider.getString(R.string.premiumButtonText),
         R.drawable.ic_parent_area_icons_premium,
-        onClickTask = onClickTask
+        onClickHandler = onClickTask
     )
 }
 
@@ -49,7 +49,7 @@ fun createActiveChildProfileButtonPresenter(
         BigButtonPresenter.Style.DEFAULT,
         childProfileName,
         childProfileAvatarResId,
-        useDirectImageAsIcon = true,
-        onClickTask = onClickTask
+        isSelectedProfileButton = true,
+        onClickHandler = onClickTask
     )
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 
 object UriHelper {
 
-    fun buildUri(packageName: String, rawResourceId: Int): Uri =
+    fun buildUri(packageName: String?, rawResourceId: Int): Uri =
         Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://$packageName/$rawResourceId")
         
 }

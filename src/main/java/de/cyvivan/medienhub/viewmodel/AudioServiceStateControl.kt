@@ -7,19 +7,19 @@ class AudioServiceStateControl(private val playerStateControl: BrightcovePlayerS
     override val isPlaying: Boolean
         get() = playerStateControl.isMediaPlaying.get()
     override val displayName: String
-        get() = playerStateControl.getMediaName().get() ?: ""
+        get() = playerStateControl.mediaName.get() ?: ""
     override val imageUrl: String?
-        get() = playerStateControl.getThumbnailUrl()
+        get() = playerStateControl.thumbnailUrl
 
     override fun togglePlayback() {
         playerStateControl.playPauseMedia()
     }
 
     override fun skipChapter() {
-        playerStateControl.getChaptersPresenter().skipChapter()
+        playerStateControl.chaptersPresenter.skipChapter()
     }
 
     override fun previousChapter() {
-        playerStateControl.getChaptersPresenter().previousChapter()
+        playerStateControl.chaptersPresenter.previousChapter()
     }
 }

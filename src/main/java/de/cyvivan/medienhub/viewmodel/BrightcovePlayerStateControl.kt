@@ -196,7 +196,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
         }
 
         // no media - no config
-        val mediaPlayerConfig = mediaPlayerContent.media?.mediaPlayerConfig  ?: configLogic.brightcovePlayerConfig
+        val mediaPlayerConfig = mediaPlayerContent.media?.mediaPlayerConfig  ?: configLogic.getBrightcovePlayerConfig()
         val downloadedMedia = mediaPlayerContent.downloadedMediaWithResult
 
         downloadedMediaWithResult.set(downloadedMedia)
@@ -217,7 +217,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
         mediaName.set(mediaPlayerContent.media?.mediaAsset?.displayName ?: downloadedMedia.downloadedMedia?.title ?: "")
         formatName.set(mediaPlayerContent.formatName)
         showFavoriteButton.set(!networkLogic.offlineMode.get() && pageMedia.get()?.isAdvertisement == false)
-        pageMedia.get()?.ageRecommendationText?.let {
+        pageMedia.get()?.getAgeRecommendationText()?.let {
             ageRecommendation.set(it + " Jahren")
         }
 
@@ -261,6 +261,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
                 is MediaException.NoMediaToPlay -> {
                     handleError(BrightcoveMediaException(BrightcoveError.VideoNotFound))
                 }
+                else -> {}
             }
             is BrightcoveMediaException -> {
                 if (exception.reason != BrightcoveError.InternetConnectionError
@@ -288,7 +289,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
     }
 
     private fun handleNoInternetConnectionError() {
-        val isUserSubscribed = userLogic.isSubscribed()
+        val isUserSubscribed = userLogic.isSubscribed
         actions.showNoInternetDialog(isUserSubscribed)
     }
 
@@ -343,7 +344,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
         chaptersPresenter.checkForNewChapter()
     }
 
-    override fun getPlayHeadTime(): Int {
+    override val playHeadTime: Int get() {
         return currentPlayHead.get()
     }
 
@@ -400,7 +401,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
     }
 
     override fun isUserSubscribed(): Boolean {
-        return userLogic.isSubscribed()
+        return userLogic.isSubscribed
     }
 
     override fun onPremiumClicked() {
@@ -475,7 +476,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
         didSaveWatchedTime = true
 
         CoroutineUtil.appScope.launch {
-            val playHeadTime: Long = watchedTime?.toLong() ?: getPlayHeadTime().toLong()
+            val playHeadTime: Long = watchedTime?.toLong() ?: this@BrightcovePlayerStateControl.playHeadTime.toLong()
             mediaLogic.saveWatchedTime(playHeadTime, isMediaAudio(), pageMedia.get(), pageBaseMedia.get())
 
             withContext(Dispatchers.Main) {
@@ -485,7 +486,7 @@ class BrightcovePlayerStateControl(internal val context: Context,
     }
 
     fun onFavoriteButtonClicked() {
-        if (!userLogic.isLoggedIn()) {
+        if (!userLogic.isLoggedIn) {
             showPreGigyaWall()
         } else {
             val media = pageMedia.get() ?: return

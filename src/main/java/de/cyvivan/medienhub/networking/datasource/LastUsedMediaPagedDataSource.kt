@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class LastUsedMediaPagedDataSource(private val downloadLogic: DownloadLogic, private val lastUsedDataSourceCallback: LastUsedDownloadsPresenter.LastUsedDataSourceCallback) : PageKeyedDataSource<Int, DownloadableListMedia>() {
 
@@ -34,7 +35,7 @@ class LastUsedMediaPagedDataSource(private val downloadLogic: DownloadLogic, pri
     ) {
 
         lastUsedScope.launch {
-            ids = downloadLogic.lastUsedMediasFromDatabaseSorted.map { it.id }
+            ids = downloadLogic.getLastUsedMediasFromDatabaseSorted().map { it.id }
             callback.onResult(getPage(0), null, 1)
         }
     }

@@ -16,7 +16,7 @@ open class RecommendationsPagedDataSource(
     private val loadRecommendations: suspend (pageNumber: Int) -> Page<PageMedia>
 ) : PageKeyedDataSource<Int, PageMedia>() {
 
-    companion object
+    companion object {}
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,

@@ -143,11 +143,11 @@ class SearchMediaPagedDataSource(
                 media.filter { sortedMedia ->
                     apiSearchQuery.any { keyword ->
                         // Compare title name
-                        sortedMedia.title?.toUpperCase(Locale.GERMAN)
-                            ?.contains(keyword.toUpperCase(Locale.GERMAN)) == true
+                        sortedMedia.title?.uppercase(Locale.GERMAN)
+                            ?.contains(keyword.uppercase(Locale.GERMAN)) == true
                                 || // Compare format name
-                                mediaLogic.loadFormatName(sortedMedia.formatId)?.toUpperCase(Locale.GERMAN)
-                            ?.contains(keyword.toUpperCase(Locale.GERMAN)) == true
+                                mediaLogic.loadFormatName(sortedMedia.formatId)?.uppercase(Locale.GERMAN)
+                            ?.contains(keyword.uppercase(Locale.GERMAN)) == true
                     }
                 }.map { mappedMedia ->
                     searchMedias.add(SearchMedia(mappedMedia))
@@ -190,8 +190,8 @@ class SearchMediaPagedDataSource(
 
     private suspend fun getQuerySearchResults(page: Int): BasePageResponse<NSearchMedia>? {
         return searchLogic.getSearchedMedias(
-            searchValues = values,
-            searchType = tileSize,
+            values = values,
+            tileSize = tileSize,
             mediaTypes = mediaTypes,
             ageLimit = ageLimit,
             page = page,
@@ -201,8 +201,8 @@ class SearchMediaPagedDataSource(
 
     private suspend fun getRecommendedSearchResults(): BasePageResponse<NSearchMedia>? {
         return searchLogic.getSearchedMedias(
-            searchValues = emptyArray(),
-            searchType = tileSize,
+            values = emptyArray(),
+            tileSize = tileSize,
             mediaTypes = mediaTypes,
             ageLimit = ageLimit,
             page = 0,

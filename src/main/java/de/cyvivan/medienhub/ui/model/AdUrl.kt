@@ -15,7 +15,8 @@ class AdUrl(
     private val len: String = "",
     val world: String = "",
     val ipSpecial: String = "",
-    val consent: String = ""
+    val consent: String = "",
+    val gender: String = ""
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

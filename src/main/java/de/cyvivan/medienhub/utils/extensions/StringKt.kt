@@ -64,7 +64,7 @@ fun StringBuilder.appendlns(vararg values: String): StringBuilder {
   val result = this
   values.forEach {
     result.append(it)
-    result.appendln()
+    result.appendLine()
   }
   return result
 }

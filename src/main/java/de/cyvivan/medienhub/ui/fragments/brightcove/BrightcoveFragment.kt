@@ -274,7 +274,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
     private fun handleFragmentResumed() {
         if (playerStateControl.isMediaAudio && isPlaybackBackground()) {
             disableExoPlayer()
-            seekTo(playerStateControl.getPlayHeadTime())
+            seekTo(playerStateControl.playHeadTime)
             if (!brightcoveVideoView.isPlaying && !playerStateControl.isMediaPlaying.get()) {
                 brightcoveVideoView.pause()
                 pauseExoPlayer()
