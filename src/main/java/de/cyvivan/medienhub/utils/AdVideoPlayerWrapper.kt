@@ -4,12 +4,12 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
@@ -64,7 +64,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                 super.update()
             } catch (e: Throwable) {
                 if (e !is CancellationException)
-                    setEvent(SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl))
+                    event = SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl)
             }
         }.asUnit()
     }
@@ -81,14 +81,12 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                     }
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
-                        setEvent(
-                                SxVideoPlayerEvent(
+                        event = SxVideoPlayerEvent(
                                         PlaybackState.ERROR(e),
                                         position,
                                         duration,
                                         mediaUrl
                                 )
-                        )
                 }
             }
         }
@@ -125,24 +123,20 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
             mainScope.launch {
                 try {
                     Logger.d("AdPlayerError= $error")
-                    setEvent(
-                            SxVideoPlayerEvent(
+                    event = SxVideoPlayerEvent(
                                     PlaybackState.ERROR(error),
                                     player.currentPosition,
                                     player.duration,
                                     mediaUrl
                             )
-                    )
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
-                        setEvent(
-                                SxVideoPlayerEvent(
+                        event = SxVideoPlayerEvent(
                                         PlaybackState.ERROR(e),
                                         position,
                                         duration,
                                         mediaUrl
                                 )
-                        )
                 }
             }.asUnit()
         }
@@ -179,7 +173,7 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                     updateJobActive = shouldPlay
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
-                        setEvent(SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl))
+                        event = SxVideoPlayerEvent(PlaybackState.ERROR(e), position, duration, mediaUrl)
                 }
             }
         }
