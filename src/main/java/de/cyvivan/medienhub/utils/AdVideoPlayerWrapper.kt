@@ -3,12 +3,13 @@ package de.cyvivan.medienhub.utils
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
@@ -81,11 +82,11 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
                         event = SxVideoPlayerEvent(
-                                    PlaybackState.ERROR(e),
-                                    position,
-                                    duration,
-                                    mediaUrl
-                            )
+                                        PlaybackState.ERROR(e),
+                                        position,
+                                        duration,
+                                        mediaUrl
+                                )
                 }
             }
         }
@@ -123,19 +124,19 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
                 try {
                     Logger.d("AdPlayerError= $error")
                     event = SxVideoPlayerEvent(
-                                PlaybackState.ERROR(error),
-                                player.currentPosition,
-                                player.duration,
-                                mediaUrl
+                                    PlaybackState.ERROR(error),
+                                    player.currentPosition,
+                                    player.duration,
+                                    mediaUrl
                             )
                 } catch (e: Throwable) {
                     if (e !is CancellationException)
                         event = SxVideoPlayerEvent(
-                                    PlaybackState.ERROR(e),
-                                    position,
-                                    duration,
-                                    mediaUrl
-                            )
+                                        PlaybackState.ERROR(e),
+                                        position,
+                                        duration,
+                                        mediaUrl
+                                )
                 }
             }.asUnit()
         }

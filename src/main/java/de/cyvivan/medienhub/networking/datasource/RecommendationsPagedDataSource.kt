@@ -16,7 +16,7 @@ open class RecommendationsPagedDataSource(
     private val loadRecommendations: suspend (pageNumber: Int) -> Page<PageMedia>
 ) : PageKeyedDataSource<Int, PageMedia>() {
 
-    companion object
+    companion object {}
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
@@ -43,7 +43,7 @@ open class RecommendationsPagedDataSource(
         }
     }
 
-    private suspend fun getCollectionItems(collectionId: String?): List<PageMedia> {
+    private suspend fun getCollectionItems(collectionId: String): List<PageMedia> {
         return mainLogic.getCollectionAssets(collectionId, listOf(mediaType))
             .filter { it.id != pagedMedia.id }
     }
