@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 internal val AnalyticsLogicDefinition: Scope.(DefinitionParameters) -> AnalyticsLogic = {
     AnalyticsLogic(
-            userLogic = get(), childProfileLogic = get(),
+            userLogic = get(), childLogic = get(),
             dataLogic = get(), networkLogic = get()
     )
 }

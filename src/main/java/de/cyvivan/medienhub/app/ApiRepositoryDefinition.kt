@@ -6,5 +6,5 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal val ApiRepositoryDefinition: Scope.(DefinitionParameters) -> IApiRepository = {
-    ApiRepository(sharedPreferencesUtil = get())
+    ApiRepository(sharedPreferenceHelper = get())
 }

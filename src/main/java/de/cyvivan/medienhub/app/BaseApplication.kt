@@ -112,6 +112,6 @@ open class BaseApplication : MVPApplication(), ComponentCallbacks2 {
 
     private fun clearMemoryCaches() {
         Logger.i("clearMemoryCaches()")
-        get<MainLogic>().clearItemCache(refreshData = false)
+        get<MainLogic>().clearItemCache(invalidateDatasources = false)
     }
 }

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 
 object Koin {
 
-    private val mainModule: Module = module(definition = MainModuleDeclaration)
+    private val mainModule: Module = module(moduleDeclaration = MainModuleDeclaration)
 
     val modules = listOf(
             mainModule,

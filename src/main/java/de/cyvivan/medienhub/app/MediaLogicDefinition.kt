@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 
 internal val MediaLogicDefinition: Scope.(DefinitionParameters) -> MediaLogic = {
     MediaLogic(
-            apiRepository = get<IApiRepository>(),
-            dbRepository = get<IDbRepository>(),
+            apiRepo = get<IApiRepository>(),
+            dbRepo = get<IDbRepository>(),
             favoritesLogic = get<FavoritesLogic>(),
             downloadLogic = get<DownloadLogic>(),
             networkLogic = get<NetworkLogic>()

@@ -84,7 +84,7 @@ class DownloadService : Service(), KoinComponent {
             .sortedByDescending { it.progress }
             .joinToString(
                 separator = "<br>",
-                transform = { "${it.progress}% ${it.getMediaName()}" }
+                transform = { "${it.progress}% ${it.mediaName}" }
             )
 
         return builder.run {

@@ -6,6 +6,7 @@ import com.orhanobut.logger.Logger
 
 import de.cyvivan.medienhub.enums.BrightcoveError
 import de.cyvivan.medienhub.enums.MediaTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.getMediaTypeStringId
 import de.cyvivan.medienhub.logic.model.Task
 import de.cyvivan.medienhub.logic.model.media.brightcove.BrightcoveMediaException
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
@@ -49,7 +50,7 @@ class DialogHandler(private val resourceProvider: ResourceProvider, private val 
     }
 
     val dialog = DefaultAlertDialogFragment.newInstance(msg, resourceProvider.getString(R.string.button_reconnect_text))
-    dialog.generalButtonTask = mediaTask.block
+    dialog.setGeneralButtonTask(mediaTask.block)
     displayDialog(dialog, NAV_ID_DEFAULT_ALERT_DIALOG1001)
   }
 
@@ -85,10 +86,10 @@ class DialogHandler(private val resourceProvider: ResourceProvider, private val 
       else -> ""
     }
     dialogFragment = DefaultAlertDialogFragment.newInstance(header, buttonTextForMoreDetails, message)
-    dialogFragment.closeButtonTask = closeButtonTask
+    dialogFragment.setCloseButtonTask(closeButtonTask)
 
 
-    dialogFragment.generalButtonTask = generalButtonTask
+    dialogFragment.setGeneralButtonTask(generalButtonTask)
     displayDialog(dialogFragment, NAV_ID_DEFAULT_ALERT_DIALOG1016)
   }
 
@@ -145,7 +146,7 @@ class DialogHandler(private val resourceProvider: ResourceProvider, private val 
     val dialogErrorText: String
     val dialogHeader: String
     if (deleteAll) {
-      val stringResource: Int = MediaTypeEnum.getMediaTypeStringId(mediaTypeEnum!!)
+      val stringResource: Int = mediaTypeEnum!!.getMediaTypeStringId()
       val type = resourceProvider.getString(stringResource)
       dialogErrorText = resourceProvider.getString(R.string.download_delete_all_dialog_content, type)
       dialogHeader = resourceProvider.getString(R.string.download_delete_all_dialog_header)
@@ -158,7 +159,7 @@ class DialogHandler(private val resourceProvider: ResourceProvider, private val 
       resourceProvider.getString(R.string.download_delete_item_dialog_button_cancel),
       dialogErrorText, dialogHeader, "", true
     )
-    dialog.negativeAction = deleteTask
+    dialog.setNegativeAction(deleteTask)
     displayDialog(dialog, NAV_ID_DEFAULT_ALERT_DIALOG1006)
   }
 

@@ -12,6 +12,7 @@ import com.google.android.gms.appset.AppSet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
+import de.cyvivan.interactor.helper.IDynamicLinkHelper
 import com.microsoft.appcenter.distribute.Distribute
 import com.orhanobut.logger.Logger
 import de.af.hh.core.linking.LinkingFrameworkHelper
@@ -27,6 +28,7 @@ import de.cyvivan.medienhub.enums.RedirectScreenEnum
 import de.cyvivan.medienhub.gdpr.SourcePoint
 import de.cyvivan.medienhub.logic.ConsentLogic
 import de.cyvivan.medienhub.logic.DeepLinkIntentType
+import de.cyvivan.medienhub.logic.DeepLinkIntentType.Companion.getDeepLinkIntentType
 import de.cyvivan.medienhub.logic.NavigationLogic
 import de.cyvivan.medienhub.logic.NetworkLogic
 import de.cyvivan.medienhub.logic.TrackingLogic
@@ -65,6 +67,7 @@ import de.cyvivan.videos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.fragment.android.setupKoinFragmentFactory
 
@@ -80,7 +83,7 @@ class MainActivity(
     private val sharedPreferencesUtil by inject<SharedPreferencesUtil>()
     private val navigationLogic by inject<NavigationLogic>()
     private val navigation by inject<Navigation>()
-    private val linkingHelper by inject<LinkingFrameworkHelper>()
+    private val linkingHelper by lazy { get<IDynamicLinkHelper>() as LinkingFrameworkHelper }
     private val consentLogic by inject<ConsentLogic>()
     private val trackingLogic by inject<TrackingLogic>()
     private val userInteractionEventsDelegate = UserInteractionEventsDelegate()
@@ -99,7 +102,7 @@ class MainActivity(
         setContentView(R.layout.activity_main)
         val client = AppSet.getClient(applicationContext)
         client.appSetIdInfo.addOnSuccessListener { info ->
-            consentLogic.setAppSetId(info.id)
+            consentLogic.appSetId = info.id
         }
 
         networkLogic.setErrorListener(this)
@@ -143,7 +146,7 @@ class MainActivity(
     }
 
     override fun onCrashReportEnabled(enabled: Boolean) {
-        sharedPreferencesUtil.setCrashReportingAllowed(enabled)
+        sharedPreferencesUtil.isCrashReportingAllowed = enabled
         Crashes.setEnabled(enabled)
     }
 
@@ -194,7 +197,7 @@ class MainActivity(
 
     private fun handleDeepLinkIntent(intent: Intent?) {
         if (intent == null) return
-        when (DeepLinkIntentType.getDeepLinkIntentType(intent)) {
+        when (intent.getDeepLinkIntentType()) {
             DeepLinkIntentType.BackEndDeepLinkType -> handleBackEndDeepLink(intent)
             DeepLinkIntentType.ExternalDeepLinkType -> handleExternalDeepLink(intent)
             else -> {}
@@ -244,7 +247,7 @@ class MainActivity(
             Crashes::class.java,
             Distribute::class.java
         )
-        Crashes.setEnabled(sharedPreferencesUtil.isCrashReportingAllowed())
+        Crashes.setEnabled(sharedPreferencesUtil.isCrashReportingAllowed)
         Distribute.setEnabled(false)
     }
 
@@ -378,7 +381,7 @@ class MainActivity(
 
     override fun showLogoutDialog() {
         if (fragmentStackUtil.getCurrentTopLevelFragment() is SplashScreenFragment) {
-            mPresenter.setShowErrorDialog(true)
+            mPresenter.showErrorDialog = true
             return
         }
 
@@ -449,7 +452,7 @@ class MainActivity(
     override fun startProfileChooserDialog() {
         if(mPresenter.childCount > 1 && networkLogic.isNetworkConnected()){
             mPresenter.stopUsageTimeCheckIntervall()
-            navigateToFragmentAndAddToStack(ProfileChooserDialogFragment.newInstance(mPresenter.getChildProfiles(), false, true),
+            navigateToFragmentAndAddToStack(ProfileChooserDialogFragment.newInstance(mPresenter.childProfiles, false, true),
                 "NAV_ID_PROFILE_CHOOSER")
         }
     }
@@ -496,7 +499,7 @@ class MainActivity(
         val generalButtonText = resourceProvider.getString(R.string.download_deleted_invalid_dialog_close)
         val title = resourceProvider.getString(R.string.download_deleted_invalid_dialog_title)
         DefaultAlertDialogFragment
-            .newInstance(title, generalButtonText, resIconId = R.drawable.ic_close)
+            .newInstance(title, generalButtonText, buttonDrawableRes = R.drawable.ic_close)
             .also { dialog ->
                 dialog.setGeneralButtonTask(generalButtonTask)
                 fragmentStackUtil.navigateToFragmentAndAddToStack(dialog, "NAV_ID_DEFAULT_ALERT_DIALOG1013")
@@ -504,8 +507,8 @@ class MainActivity(
     }
 
     override fun onStartMediaClicked(mediaToStart: PageMedia.StartMediaData, originScreenEnum: OriginScreenEnum) {
-        if(navigationLogic.isRestrictedToWifi(mediaToStart.getContentMediaTypeEnum(), mediaToStart.getSettings())) {
-            showRestrictedToWifiDialog(mediaToStart.getContentMediaTypeEnum(), originScreenEnum)
+        if(navigationLogic.isRestrictedToWifi(mediaToStart.contentMediaTypeEnum, mediaToStart.settings)) {
+            showRestrictedToWifiDialog(mediaToStart.contentMediaTypeEnum, originScreenEnum)
             return
         }
         startMedia(mediaToStart)

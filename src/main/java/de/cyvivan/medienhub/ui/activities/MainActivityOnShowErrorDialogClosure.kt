@@ -13,7 +13,7 @@ internal class MainActivityOnShowErrorDialogClosure(
 ): () -> Unit {
 
     override fun invoke(){
-        errorDialogDetail.externalLinkData?.let {
+        errorDialogDetail.getExternalLinkData()?.let {
             activity.startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(it)

@@ -23,11 +23,11 @@ internal class MainActivityShowErrorDialogClosure(
                 ?: activity.resourceProvider.getString(R.string.error_gigya_authentication_header),
             dialog.text
                 ?: activity.resourceProvider.getString(R.string.error_gigya_authentication_content),
-            dialog.externalLinkBtnText
+            dialog.getExternalLinkBtnText()
                 ?: activity.resourceProvider.getString(R.string.button_retry_text),
             dialog.hasClosable()
         )
-        fragment.setRetryTask(onButtonClick)
+        fragment.retryTask = onButtonClick
         delegate.navigateToFragmentAndAddToStack(
             fragment,
             "NAV_ID_DEFAULT_ALERT_DIALOG"

@@ -19,6 +19,7 @@ import de.cyvivan.medienhub.ui.fragments.GameFragment
 import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia.Companion.mapToContentTypeEnum
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
 import de.cyvivan.medienhub.ui.presenters.MediaPresenter
 import de.cyvivan.medienhub.utils.EventBus
@@ -132,7 +133,7 @@ class MediaActivity(
         when {
             pageMedia is PageGame && showAd -> addAdFragment(data, pageMedia)
             pageMedia is PageGame && !showAd -> addGameFragment(data)
-            showAd && (pageMedia is PageVideo && pageMedia.isShortVideo) -> addBrightcoveFragment(data)
+            showAd && (pageMedia is PageVideo && pageMedia.isShortVideo()) -> addBrightcoveFragment(data)
             showAd -> addAdFragment(data, pageMedia)
             !showAd -> addBrightcoveFragment(data)
         }
@@ -144,7 +145,7 @@ class MediaActivity(
             mediaToStart.collectionId,
             mediaToStart.trackingMetaData
         )
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.addToBackStack(BrightcoveFragment.TAG)
         transaction.add(fragmentContainerId, fragment, BrightcoveFragment.TAG)
         transaction.commit()
@@ -181,16 +182,16 @@ class MediaActivity(
     }
 
     private fun showNoInternetDialog(pageMedia: PageMedia) =
-        createNoInternetDialog {
+        createNoInternetDialog(this) {
             reloadMediaTask(pageMedia)
         }.dismissAndShow(
             supportFragmentManager, "NAV_ID_DEFAULT_RETRY_DIALOG1001"
         )
 
     private fun showNoInternetOfflineModeDialog(pageMedia: PageMedia) =
-        createNoInternetOfflineDialog(reloadTask = {
+        createNoInternetOfflineDialog(this, retry = {
             reloadMediaTask(pageMedia)
-        }, closeTask = {
+        }, switchToOffline = {
             setSaveResult(17, null)
             finish()
         }).dismissAndShow(
@@ -225,7 +226,7 @@ class MediaActivity(
         get() = R.id.media_fragment_container
 
     private fun getBrightcoveFragment(): BrightcoveFragment? {
-        return fragmentManager.findFragmentById(fragmentContainerId).let {
+        return supportFragmentManager.findFragmentById(fragmentContainerId).let {
             it as? BrightcoveFragment
         }?.takeIf {
             it.isAdded
@@ -241,7 +242,7 @@ class MediaActivity(
     }
 
     internal fun showPreGigyaWallDialog() =
-        createPreGigyaWallDialog(
+        createPreGigyaWallDialog(this,
             Task.GeneralTask {
                 setSaveResult(10, null)
                 finish()
@@ -249,7 +250,7 @@ class MediaActivity(
         ).dismissAndShow(supportFragmentManager, "NAV_ID_PRE_GIGYA_WALL")
 
     internal fun showPrePayWallDialog() =
-        createPrepayWallDialog(
+        createPrepayWallDialog(this,
         Task.GeneralTask {
             setSaveResult(14, null)
             finish()
@@ -284,7 +285,7 @@ class MediaActivity(
 
         val data2 = PageMedia.StartMediaData(
             mediaItem.id,
-            PageMedia.mapToContentTypeEnum(mediaItem)!!,
+            mediaItem.mapToContentTypeEnum()!!,
             data.collectionId,
             data.trackingMetaData,
             data.settings
@@ -303,10 +304,10 @@ class MediaActivity(
         brightcoveMediaException: BrightcoveMediaException
     ) = dialogHandler.fireBrightcoveMediaErrorDialog(
         mediaTypeEnum, brightcoveMediaException,
-        finishTask = {
+        closeButtonTask = {
             finish()
         },
-        contentClickedTask = {
+        generalButtonTask = {
             reportStacktrace(brightcoveMediaException.reason)
         }
     )
@@ -326,7 +327,7 @@ class MediaActivity(
 
     private fun showPinDialog(onSuccess: () -> Unit, onClosed: () -> Unit) {
         fragmentStackUtil.navigateToFragmentAndAddToStack(
-            createPinFragmentDialog(
+            createPinFragmentDialog(this,
                 RedirectScreenEnum.MEDIA_CHOOSER,
                 false,
                 onSuccess,
@@ -342,8 +343,7 @@ class MediaActivity(
         DefaultAlertDialogFragment.newInstance(
             dialogText,
             dialogCloseText,
-            iconId = R.drawable.ic_close,
-            showProgressSpinner = false
+            buttonDrawableRes = R.drawable.ic_close
         ).apply {
             setGeneralButtonTask {
                 mPresenter.onAssetExpiredGeneralButtonClick()

@@ -5,9 +5,9 @@ import android.content.Intent
 /**
  * File: MediaActivityReportStacktraceClosure1x1
  */
-internal class MediaActivityReportStacktraceClosure1x1(private val mediaActivity: MediaActivity) : (Pair<Intent, String>) -> Unit {
+internal class MediaActivityReportStacktraceClosure1x1(private val mediaActivity: MediaActivity) : (Pair<Intent, String?>) -> Unit {
 
-  override fun invoke(params: Pair<Intent, String>) {
+  override fun invoke(params: Pair<Intent, String?>) {
     val (intent, chooserTitle) = params
 
     if (intent.resolveActivity(mediaActivity.packageManager) == null) {

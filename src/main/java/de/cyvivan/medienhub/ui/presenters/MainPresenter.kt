@@ -92,7 +92,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
 
         fun replaceTopFragmentOnStack(fragment: Fragment, fragmentTag: String)
 
-        fun <T : Fragment?> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?)
+        fun <T : Fragment> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?)
 
         fun popBackStackUntilRoot()
 
@@ -208,7 +208,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
         actions.replaceTopFragmentOnStack(fragment, fragmentTag)
     }
 
-    override fun <T : Fragment?> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?) {
+    override fun <T : Fragment> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?) {
         actions.navigateToFragmentAndAddToStack(fragmentClass, tag, args)
     }
 
