@@ -10,7 +10,7 @@ open class FactoryBasedRecyclerAdapter(
 
 
     override fun getModel(position: Int): MVPRecyclerItem? {
-        return factory.invoke(getItem(position))
+        return getItem(position)?.let { factory.invoke(it) }
     }
 
     companion object {

@@ -269,11 +269,11 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
     }
 
     override fun showNoInternetDialog() {
-        createNoInternetDialog { this.reloadAdTask() }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
+        createNoInternetDialog(this) { this.reloadAdTask() }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
     }
 
     override fun showNoInternetOfflineDialog() {
-        createNoInternetOfflineDialog(cancelAction = { this.reloadAdTask() }, confirmAction = {
+        createNoInternetOfflineDialog(this, retry = { this.reloadAdTask() }, switchToOffline = {
             mPresenter.switchToOffline()
             this.close()
         }).dismissAndShow(requireFragmentManager(), "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18")

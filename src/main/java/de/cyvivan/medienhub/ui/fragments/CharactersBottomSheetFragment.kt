@@ -39,7 +39,7 @@ class CharactersBottomSheetFragment : AMVPBottomSheetDialogFragment<CharactersPr
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_characters_bottom_sheet, container, false)
-        binding.presenter = mPresenter
+        binding.setPresenter(mPresenter)
         binding.rvCharacter.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         return binding.root
     }

@@ -102,12 +102,12 @@ class ChildProfileEditFragment : ANavigationFragment<ChildProfileEditPresenter, 
     override fun onNavigateBack() {
         fragmentManager?.let {
             DefaultChoiceDialogFragment.newInstance(
-                    noButtonText = resourceProvider.getString(R.string.no),
-                    yesButtonText = resourceProvider.getString(R.string.yes),
-                    message = resourceProvider.getString(R.string.child_profile_dialog_back_warning_message),
-                    title = resourceProvider.getString(R.string.child_profile_dialog_back_warning_title),
-                    deleteProfileButtonText = "",
-                    shouldShowDeleteProfileButton = false).apply {
+                    negativeBtnText = resourceProvider.getString(R.string.no),
+                    positiveBtnText = resourceProvider.getString(R.string.yes),
+                    contentText = resourceProvider.getString(R.string.child_profile_dialog_back_warning_message),
+                    toolbarText = resourceProvider.getString(R.string.child_profile_dialog_back_warning_title),
+                    childId = "",
+                    isButtonRed = false).apply {
                 this.setTargetFragment(this@ChildProfileEditFragment, 2)
             }.show(it, "NAV_ID_DEFAULT_CHOICE_DIALOG")
         }
@@ -120,12 +120,12 @@ class ChildProfileEditFragment : ANavigationFragment<ChildProfileEditPresenter, 
     override fun fireDurationChangeWarningDialog() {
         fragmentManager?.let {
             DefaultChoiceDialogFragment.newInstance(
-                    noButtonText = resourceProvider.getString(R.string.no),
-                    yesButtonText = resourceProvider.getString(R.string.yes),
-                    message = resourceProvider.getString(R.string.duration_change_warning_content),
-                    title = resourceProvider.getString(R.string.duration_change_warning_header),
-                    deleteProfileButtonText = "",
-                    shouldShowDeleteProfileButton = false
+                    negativeBtnText = resourceProvider.getString(R.string.no),
+                    positiveBtnText = resourceProvider.getString(R.string.yes),
+                    contentText = resourceProvider.getString(R.string.duration_change_warning_content),
+                    toolbarText = resourceProvider.getString(R.string.duration_change_warning_header),
+                    childId = "",
+                    isButtonRed = false
             ).apply { this.setTargetFragment(this@ChildProfileEditFragment, 3) }.show(it, "NAV_ID_DEFAULT_CHOICE_DIALOG")
         }
     }
@@ -155,14 +155,14 @@ class ChildProfileEditFragment : ANavigationFragment<ChildProfileEditPresenter, 
     private fun showSuspendingDialog(suspendingDialog: RetrySuspendingDialogsHandler.SuspendingDialog) {
         if (suspendingDialog == RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog) {
             val dialogFragment = createNoInternetDialog(
-                    clientFragment = this,
-                    cancelCallBack = { suspendingDialogsLifecycleDelegate.onDialogResult(false) })
+                    fragment = this,
+                    retry = { suspendingDialogsLifecycleDelegate.onDialogResult(false) })
             dialogFragment.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
         } else if (suspendingDialog == RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog) {
             val dialogFragment = createNoInternetOfflineDialog(
-                    clientFragment = this,
-                    cancelCallBack = { suspendingDialogsLifecycleDelegate.onDialogResult(false) },
-                    goOfflineCallback = {
+                    fragment = this,
+                    retry = { suspendingDialogsLifecycleDelegate.onDialogResult(false) },
+                    switchToOffline = {
                         suspendingDialogsLifecycleDelegate.onDialogResult(true)
                         mPresenter.switchToOfflineModeAndNavigateBack()
                     }

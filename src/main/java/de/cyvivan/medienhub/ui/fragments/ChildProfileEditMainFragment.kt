@@ -56,7 +56,7 @@ class ChildProfileEditMainFragment : ADataBindMVPFragment<ChildProfileEditMainPr
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedItem = parent?.getItemAtPosition(position)
-                mPresenter.gender.set(convertGermanStringToGender(selectedItem.toString()))
+                mPresenter.gender.set(selectedItem.toString().convertGermanStringToGender())
             }
 
         }
@@ -64,7 +64,7 @@ class ChildProfileEditMainFragment : ADataBindMVPFragment<ChildProfileEditMainPr
     }
 
     override fun setGenderSpinnerPosition(value: String) {
-        spinnerAdapter?.getPosition(convertGenderToGermanString(value))?.let {
+        spinnerAdapter?.getPosition(value.convertGenderToGermanString())?.let {
            binding.spGender.setSelection(it)
         }
     }
@@ -100,12 +100,12 @@ class ChildProfileEditMainFragment : ADataBindMVPFragment<ChildProfileEditMainPr
             val message = resourceProvider.getString(R.string.child_profile_dialog_delete_message)
             val title = resourceProvider.getString(R.string.child_profile_delete_profile)
             DefaultChoiceDialogFragment.newInstance(
-                    noButtonText = "Löschen",
-                    yesButtonText = "Abbrechen",
-                    message = message,
-                    title = title,
-                    deleteProfileButtonText = "",
-                    shouldShowDeleteProfileButton = true).apply {
+                    negativeBtnText = "Löschen",
+                    positiveBtnText = "Abbrechen",
+                    contentText = message,
+                    toolbarText = title,
+                    childId = "",
+                    isButtonRed = true).apply {
                 this.setTargetFragment(this@ChildProfileEditMainFragment.parentFragment, 1)
             }.show(it, "NAV_ID_DEFAULT_CHOICE_DIALOG")
         }

@@ -79,12 +79,12 @@ class ChildProfileEditUsageTimeFragment : ADataBindMVPFragment<ChildProfileEditU
     }
 
     override fun onStartTimeClicked() {
-        val hourMin = getTime(mPresenter.startLimitTime.get())
+        val hourMin = mPresenter.startLimitTime.get().getTime()
         startTimePickerDialog(hourMin.first, hourMin.second, true)
     }
 
     override fun onEndTimeClicked() {
-        val hourMin = getTime(mPresenter.endLimitTime.get())
+        val hourMin = mPresenter.endLimitTime.get().getTime()
         startTimePickerDialog(hourMin.first, hourMin.second, false)
     }
 
@@ -122,13 +122,13 @@ class ChildProfileEditUsageTimeFragment : ADataBindMVPFragment<ChildProfileEditU
     // The end time must lie after the start time; whichever of the two was just picked is compared with the stored other one.
     private fun isStartTimeBeforeEndTime(setHour: Int, setMinute: Int, startTimeGotSet: Boolean): Boolean {
         val startHourMin = if (startTimeGotSet) {
-            getTime(mPresenter.endLimitTime.get())
+            mPresenter.endLimitTime.get().getTime()
         } else {
             Pair(setHour, setMinute)
         }
 
         val endHourMin = if (!startTimeGotSet) {
-            getTime(mPresenter.startLimitTime.get())
+            mPresenter.startLimitTime.get().getTime()
         } else {
             Pair(setHour, setMinute)
         }

@@ -45,7 +45,7 @@ class ChildProfileFragment: ANavigationFragment<ChildProfilePresenter, FragmentC
     private val suspendingDialogsDelegate = SuspendingDialogsLifecycleDelegate(this, ::showNoInternetDialog)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        bind(mPresenter.getSuspendingDialogsHandler(), suspendingDialogsDelegate)
+        mPresenter.suspendingDialogsHandler.bind(suspendingDialogsDelegate)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -97,10 +97,10 @@ class ChildProfileFragment: ANavigationFragment<ChildProfilePresenter, FragmentC
         when (suspendingDialog) {
             RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog -> {
                 createNoInternetOfflineDialog(this,
-                    onCancelled = {
+                    retry = {
                         suspendingDialogsDelegate.onDialogResult(false)
                     },
-                    onPositiveClick = {
+                    switchToOffline = {
                         suspendingDialogsDelegate.onDialogResult(true)
                         mPresenter.switchToOfflineAndNavigateBack()
                     }
@@ -111,13 +111,14 @@ class ChildProfileFragment: ANavigationFragment<ChildProfilePresenter, FragmentC
             }
             RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog -> {
                 createNoInternetDialog(this,
-                    onCancelled = {
+                    retry = {
                         suspendingDialogsDelegate.onDialogResult(false)
                     }).dismissAndShow(
                     requireFragmentManager(),
                     "NAV_ID_DEFAULT_RETRY_DIALOG1001"
                 )
             }
+            else -> {}
         }
     }
 }

@@ -48,7 +48,7 @@ class GigyaLegacyConsentFragment : Fragment() {
             commitNow()
         }
 
-        (getFragment(childFragmentManager, "ConsentManagementFragmentTag") as ConsentManagementFragment).apply {
+        (childFragmentManager.getFragment("ConsentManagementFragmentTag") as ConsentManagementFragment).apply {
             viewModel.showLogOutScreen.observe(this@GigyaLegacyConsentFragment.viewLifecycleOwner) { showLogOutScreen ->
                 if (showLogOutScreen) {
                     showConsentLogOutFragment()
@@ -68,7 +68,7 @@ class GigyaLegacyConsentFragment : Fragment() {
             commitNow()
         }
 
-        (getFragment(childFragmentManager, "ConsentLogOutFragmentTag") as ConsentLogOutFragment).apply {
+        (childFragmentManager.getFragment("ConsentLogOutFragmentTag") as ConsentLogOutFragment).apply {
             viewModel.logOutSuccessResult.observe(this@GigyaLegacyConsentFragment.viewLifecycleOwner) { success ->
                 if (success) {
                     clearUserDataAndNavigateBack()

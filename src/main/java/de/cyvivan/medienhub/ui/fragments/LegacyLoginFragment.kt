@@ -34,7 +34,7 @@ class LegacyLoginFragment : ANavigationFragment<LegacyLoginPresenter, FragmentGi
         return LegacyLoginPresenter(
             redirectScreen = arguments?.getSerializable("REDIRECT_SCREEN_KEY") as? RedirectScreenEnum
                 ?: RedirectScreenEnum.GIGYA_THANK_YOU,
-            screenEvents = this
+            events = this
         )
     }
 
@@ -49,7 +49,7 @@ class LegacyLoginFragment : ANavigationFragment<LegacyLoginPresenter, FragmentGi
         val fragment = childFragmentManager.fragments.first() as LoginFragment
 
         fragment.viewModel.authSuccessResult.observe(viewLifecycleOwner) { authSuccessResult ->
-            if (authSuccessResult.isSuccessful()) mPresenter.onLogin(authSuccessResult.isNewUser())
+            if (authSuccessResult.isSuccessful) mPresenter.onLogin(authSuccessResult.isNewUser)
         }
     }
 
@@ -58,11 +58,11 @@ class LegacyLoginFragment : ANavigationFragment<LegacyLoginPresenter, FragmentGi
     }
 
     override fun hideLoadingSpinner() {
-        (childFragmentManager.getFragment("LoginFragmentTag") as LoginFragment).viewModel.isLoading().postValue(false)
+        (childFragmentManager.getFragment("LoginFragmentTag") as LoginFragment).viewModel.isLoading.postValue(false)
     }
 
     override fun showLoadingSpinner() {
-        (childFragmentManager.getFragment("LoginFragmentTag") as LoginFragment).viewModel.isLoading().postValue(true)
+        (childFragmentManager.getFragment("LoginFragmentTag") as LoginFragment).viewModel.isLoading.postValue(true)
     }
 
 }

@@ -42,7 +42,7 @@ class ParentAreaFragment :
     private val resourceProvider: ResourceProvider by inject()
 
     private val suspendingDialogsDelegate = SuspendingDialogsLifecycleDelegate(
-        fragment = this, showDialog = ::showErrorDialog,
+        lifecycleOwner = this, showDialogCallback = ::showErrorDialog,
     )
 
     // Attaches the offline switch action to the alert dialog whenever it is created.
@@ -69,16 +69,16 @@ class ParentAreaFragment :
         parentFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallback, false)
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         mPresenter.suspendingDialogsHandler.bind(suspendingDialogsDelegate)
-        binding.footerPresenter = FooterPresenter(
-            fragment = null,
-            originScreenEnum = OriginScreenEnum.PARENTS_AREA,
-            footerActions = this,
-        )
+        binding.setFooterPresenter(FooterPresenter(
+            dialogEvents = null,
+            origin = OriginScreenEnum.PARENTS_AREA,
+            actions = this,
+        ))
         return rootView
     }
 
     override fun createPresenter(): ParentAreaPresenter = ParentAreaPresenter(
-        parentAreaActions = this,
+        actions = this,
     )
 
     override fun onResume() {
@@ -100,7 +100,7 @@ class ParentAreaFragment :
     }
 
     override fun onDocumentLinkClicked(documentType: DocumentTypeEnum) {
-        DocumentDialogFragment.Model(documentType = documentType.toCompatFormat()).let { model ->
+        DocumentDialogFragment.Model(type = documentType.toCompatFormat()).let { model ->
             DocumentDialogFragment.newInstance(model).dismissAndShow(parentFragmentManager, "DocumentDialogFragment")
         }
     }

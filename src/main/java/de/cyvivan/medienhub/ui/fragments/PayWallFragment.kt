@@ -47,15 +47,15 @@ class PayWallFragment : ANavigationFragment<PayWallPresenter, FragmentPayWallBin
     override fun createPresenter(): PayWallPresenter {
         val rse = arguments?.getSerializable(REDIRECT_SCREEN_KEY) as RedirectScreenEnum
         return PayWallPresenter(
-            redirectScreenEnum = rse,
-            payWallEvents = this,
+            redirectScreen = rse,
+            events = this,
         )
     }
 
     private val paymentProvider: IPaymentProvide by inject()
 
     private val suspendingDialogsDelegate = SuspendingDialogsLifecycleDelegate(
-        fragment = this, showDialog = ::showErrorDialog,
+        lifecycleOwner = this, showDialogCallback = ::showErrorDialog,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,8 +63,8 @@ class PayWallFragment : ANavigationFragment<PayWallPresenter, FragmentPayWallBin
         mPresenter.suspendingDialogsHandler.bind(suspendingDialogsDelegate)
 
         paymentProvider.observePurchaseUpdates(
-            scope = lifecycleScope,
-            action = { mPresenter.restoreSubscriptions() }
+            lifecycleScope = lifecycleScope,
+            listener = { mPresenter.restoreSubscriptions() }
         )
     }
 

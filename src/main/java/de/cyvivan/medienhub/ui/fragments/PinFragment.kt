@@ -89,12 +89,12 @@ class PinFragment :
                               savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val isFooterEnabled = arguments?.getBoolean(IS_FOOTER_ENABLED, true) ?: true
-        binding?.footerPresenter = FooterPresenter(
+        binding?.setFooterPresenter(FooterPresenter(
             this,
             OriginScreenEnum.MAIN_PAGE,
             footerActions,
             isFooterEnabled
-        )
+        ))
         return view
     }
 

@@ -29,7 +29,7 @@ class PreGigyaWallDialogFragment :
     private val interfaceSoundLogic: InterfaceSoundLogic by inject()
     private lateinit var moreInfoAction: Task.GeneralTask
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,7 +19,7 @@ class PrePayWallDialogFragment :
     private val interfaceSoundLogic: InterfaceSoundLogic by inject()
     private lateinit var moreInfoAction: Task.GeneralTask
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

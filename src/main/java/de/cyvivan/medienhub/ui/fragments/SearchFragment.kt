@@ -49,21 +49,21 @@ class SearchFragment : ANavigationFragment<SearchPresenter, FragmentSearchBindin
     }
 
     override fun showNoInternetDialog() {
-        createNoInternetDialog {
+        createNoInternetDialog(this) {
             mPresenter.reloadSearchTask()
         }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
     }
 
     override fun showNoInternetOfflineDialog() {
-        createNoInternetOfflineDialog(onPositiveBtnPressed = {
+        createNoInternetOfflineDialog(this, retry = {
             mPresenter.reloadSearchTask()
-        }, onNegativeBtnPressed = {
+        }, switchToOffline = {
             mPresenter.switchToOffline()
         }).dismissAndShow(requireFragmentManager(), "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18")
     }
 
     override fun showPrePayWallDialog() {
-        createPrepayWallDialog(Task.GeneralTask {
+        createPrepayWallDialog(this, Task.GeneralTask {
             mPresenter.showPayWallScreen()
         }).dismissAndShow(requireFragmentManager(), "NAV_ID_PRE_PAY_WALL")
     }

@@ -30,7 +30,7 @@ class SettingsFragment : ADataBindMVPFragment<SettingsPresenter, FragmentSetting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bind(mPresenter.suspendingDialogsHandler, suspendingDialogsDelegate)
+        mPresenter.suspendingDialogsHandler.bind(suspendingDialogsDelegate)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,23 +43,24 @@ class SettingsFragment : ADataBindMVPFragment<SettingsPresenter, FragmentSetting
     private fun showErrorDialog(dialogType: RetrySuspendingDialogsHandler.SuspendingDialog) {
         when (dialogType) {
             RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetOfflineDialog -> {
-                createNoInternetOfflineDialog(onPositiveBtnPressed = {
+                createNoInternetOfflineDialog(this, retry = {
                     suspendingDialogsDelegate.onDialogResult(false)
-                }, onNegativeBtnPressed = {
+                }, switchToOffline = {
                     suspendingDialogsDelegate.onDialogResult(true)
                     mPresenter.switchToOfflineAndNavigateBackToParentArea()
                 }).dismissAndShow(parentFragmentManager, "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18")
             }
             RetrySuspendingDialogsHandler.SuspendingDialog.NoInternetDialog -> {
-                createNoInternetDialog {
+                createNoInternetDialog(this) {
                     suspendingDialogsDelegate.onDialogResult(false)
                 }.dismissAndShow(parentFragmentManager, "NAV_ID_DEFAULT_RETRY_DIALOG1001")
             }
             RetrySuspendingDialogsHandler.SuspendingDialog.GeneralErrorDialog -> {
-                createGeneralErrorDialog {
+                createGeneralErrorDialog(this) {
                     suspendingDialogsDelegate.onDialogResult(false)
                 }.dismissAndShow(parentFragmentManager, "NAV_ID_DEFAULT_RETRY_DIALOG1015")
             }
+            else -> {}
         }
     }
 

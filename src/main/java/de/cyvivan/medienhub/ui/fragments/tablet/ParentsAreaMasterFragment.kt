@@ -48,7 +48,7 @@ class ParentsAreaMasterFragment : ANavigationFragment<ParentsAreaMasterPresenter
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        bind(mPresenter.suspendingDialogsHandler, suspendingDialogsDelegate)
+        mPresenter.suspendingDialogsHandler.bind(suspendingDialogsDelegate)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentDialogPreGigyaWallBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.cardview.widget.CardView cvPreGigyaContainer;
+    @NonNull
     public final android.widget.ImageView ivClose;
     @NonNull
     public final android.widget.TextView tvMoreInfo;
@@ -21,10 +23,12 @@ public abstract class FragmentDialogPreGigyaWallBinding extends ViewDataBinding 
     protected de.cyvivan.medienhub.ui.presenters.PreGigyaWallPresenter mPresenter;
 
     protected FragmentDialogPreGigyaWallBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , androidx.cardview.widget.CardView cvPreGigyaContainer
         , android.widget.ImageView ivClose
         , android.widget.TextView tvMoreInfo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cvPreGigyaContainer = cvPreGigyaContainer;
         this.ivClose = ivClose;
         this.tvMoreInfo = tvMoreInfo;
     }

@@ -35,6 +35,7 @@ public class FragmentDialogPreGigyaWallBindingImpl extends FragmentDialogPreGigy
     }
     private FragmentDialogPreGigyaWallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
