@@ -39,7 +39,7 @@ class ChildProfileEditFragment : ANavigationFragment<ChildProfileEditPresenter, 
     private val mainPresenterDelegate = MainPresenterDelegate()
 
     companion object {
-        fun newInstance(childProfileToEdit: ChildProfile): ChildProfileEditFragment {
+        fun newInstance(childProfileToEdit: ChildProfile?): ChildProfileEditFragment {
             return ChildProfileEditFragment().apply {
                 arguments = Bundle().apply { putParcelable("CHILD_PROFILE_TO_EDIT_KEY", childProfileToEdit) }
             }

@@ -10,7 +10,7 @@ class FPSCustomView(context: Context?, attrs: AttributeSet?) : AppCompatTextView
     private var totalTimeElapsed = 0f
     private var previousFrameTime = Long.MAX_VALUE
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         setFPS()
         super.onDraw(canvas)
     }

@@ -19,7 +19,7 @@ class MediaProgressView(context: Context, attrs: AttributeSet) : ProgressBar(con
         setPadding(0, 0, 0, 0)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.translate(-(3.toPx().toFloat()), 3.toPx().toFloat())
         canvas?.scale(1.2f, 1.2f)
         super.onDraw(canvas)

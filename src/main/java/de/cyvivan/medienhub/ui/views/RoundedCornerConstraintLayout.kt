@@ -23,7 +23,7 @@ class RoundedCornerConstraintLayout(context: Context, attrs: AttributeSet) :
     }
 
     @SuppressLint("DrawAllocation")
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas?.apply {
             clipPath.reset()
             cornerRadius = 12f.toPx()

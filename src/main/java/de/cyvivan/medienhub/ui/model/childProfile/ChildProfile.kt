@@ -98,7 +98,7 @@ data class ChildProfile(
                         )
                     },
                     ageRange = if (parcel.readInt() == 0) null
-                    else AgeRange.createFromParcel(parcel),
+                    else AgeRange.CREATOR.createFromParcel(parcel),
                     birthDay = if (parcel.readInt() == 0) null else parcel.readInt(),
                     birthMonth = if (parcel.readInt() == 0) null else parcel.readInt(),
                     birthYear = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -110,7 +110,7 @@ data class ChildProfile(
                     },
                     gender = parcel.readString(),
                     allowedMediaTypes = if (parcel.readInt() == 0) null
-                    else AllowedMediaTypes.createFromParcel(parcel),
+                    else AllowedMediaTypes.CREATOR.createFromParcel(parcel),
                     name = parcel.readString(),
                     playDurationLimit = if (parcel.readInt() == 0) null
                     else PlayDurationLimit.createFromParcel(parcel),

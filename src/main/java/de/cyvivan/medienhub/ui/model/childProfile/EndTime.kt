@@ -3,7 +3,7 @@ package de.cyvivan.medienhub.ui.model.childProfile
 import android.os.Parcel
 import android.os.Parcelable
 
-import de.cyvivan.medienhub.utils.StringHelper
+import de.cyvivan.medienhub.utils.StringHelper.formatNumberToTwoDigits
 
 data class EndTime(val hour:Int? = -1, val minute: Int? = -1): Parcelable {
     companion object CREATOR : Parcelable.Creator<EndTime> {
@@ -15,7 +15,7 @@ data class EndTime(val hour:Int? = -1, val minute: Int? = -1): Parcelable {
         }
     }
     override fun toString(): String {
-        return "${StringHelper.formatNumberToTwoDigits(hour)}:${StringHelper.formatNumberToTwoDigits(minute)}"
+        return "${hour.formatNumberToTwoDigits()}:${minute.formatNumberToTwoDigits()}"
     }
 
     fun isNotEmpty():Boolean {

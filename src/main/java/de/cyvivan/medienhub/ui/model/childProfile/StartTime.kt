@@ -3,7 +3,7 @@ package de.cyvivan.medienhub.ui.model.childProfile
 import android.os.Parcel
 import android.os.Parcelable
 
-import de.cyvivan.medienhub.utils.StringHelper
+import de.cyvivan.medienhub.utils.StringHelper.formatNumberToTwoDigits
 
 data class StartTime(val hour: Int? = -1, val minute: Int? = -1):Parcelable {
     companion object CREATOR : Parcelable.Creator<StartTime> {
@@ -17,7 +17,7 @@ data class StartTime(val hour: Int? = -1, val minute: Int? = -1):Parcelable {
     }
 
     override fun toString(): String {
-        return "${StringHelper.formatNumberToTwoDigits(hour)}:${StringHelper.formatNumberToTwoDigits(minute)}"
+        return "${hour.formatNumberToTwoDigits()}:${minute.formatNumberToTwoDigits()}"
     }
 
     fun isNotEmpty():Boolean {

@@ -303,7 +303,7 @@ class DownloadedMedia(
  * However the only variant that holds time codes is the audio variant and because
  * of that default media types will be ignored and an empty list is returned.
  */
-internal fun getTimeCodes(mediaAsset: IMediaAsset): List<TimeCode> {
+internal fun getTimeCodes(mediaAsset: IMediaAsset?): List<TimeCode> {
     return if (mediaAsset is MediaAssetAudio) {
         mediaAsset.timeCodes
     } else {

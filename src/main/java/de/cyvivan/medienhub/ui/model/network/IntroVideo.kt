@@ -14,8 +14,8 @@ data class IntroVideo(
     constructor(introVideo: IIntroVideo) : this(
         url = introVideo.url,
         kind = introVideo.kind,
-        validFrom = introVideo.validFrom,
-        validUntil = introVideo.validUntil,
+        validFrom = introVideo.validFrom ?: "",
+        validUntil = introVideo.validUntil ?: "",
         hash = introVideo.hash,
         id = introVideo.id
     )

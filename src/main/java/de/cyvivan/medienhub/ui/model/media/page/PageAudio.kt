@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import de.cyvivan.medienhub.enums.MediaTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.getMediaTypeIcons
 import de.cyvivan.medienhub.ui.model.media.search.CollectionAsset
 import de.cyvivan.medienhub.ui.model.media.search.SearchMedia
 
@@ -26,9 +27,9 @@ data class PageAudio(
     constructor(searchMedia: SearchMedia) : this(
         searchMedia.assetId ?: "",
         id = searchMedia.id ?: "",
-        thumbnailUrl = searchMedia.getThumbnail() ?: ""
+        thumbnailUrl = searchMedia.thumbnail ?: ""
     ) {
-        isPremium = searchMedia.isPremium ?: false
+        isPremium = searchMedia.isPremium() ?: false
         applyFrom(searchMedia)
     }
 
@@ -71,7 +72,7 @@ data class PageAudio(
     }
 
     override fun getPageMediaIcons(): PageMediaIcons {
-        return MediaTypeEnum.getMediaTypeIcons(MediaTypeEnum.AUDIO)
+        return MediaTypeEnum.AUDIO.getMediaTypeIcons()
     }
 
     override fun getPageMediaAdShare(): String {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import de.cyvivan.medienhub.enums.MediaTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.getMediaTypeIcons
 import de.cyvivan.medienhub.ui.model.media.search.CollectionAsset
 import de.cyvivan.medienhub.ui.model.media.search.SearchMedia
 
@@ -46,7 +47,7 @@ data class PageGame(var assetId: String? = "", override var id: String = "") : P
     }
 
     override fun getPageMediaIcons(): PageMediaIcons {
-        return MediaTypeEnum.getMediaTypeIcons(MediaTypeEnum.GAME)
+        return MediaTypeEnum.GAME.getMediaTypeIcons()
     }
 
     override fun getPageMediaAdShare(): String {

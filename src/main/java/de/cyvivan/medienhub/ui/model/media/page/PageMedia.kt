@@ -80,8 +80,8 @@ abstract class PageMedia : Parcelable {
 
     fun applyFrom(collectionAsset: CollectionAsset) {
         this.thumbnailUrl = collectionAsset.thumbnailUrl
-        this.isPremium = collectionAsset.isPremium
-        this.isAdvertisement = collectionAsset.isAdvertisement
+        this.isPremium = collectionAsset.isPremium()
+        this.isAdvertisement = collectionAsset.isAdvertisement()
         this.ageRecommendation = collectionAsset.ageRecommendation
     }
 

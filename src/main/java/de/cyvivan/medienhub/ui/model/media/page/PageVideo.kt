@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import de.cyvivan.medienhub.enums.MediaTypeEnum
+import de.cyvivan.medienhub.enums.MediaTypeEnum.Companion.getMediaTypeIcons
 import de.cyvivan.medienhub.ui.model.media.search.CollectionAsset
 import de.cyvivan.medienhub.ui.model.media.search.SearchMedia
 
@@ -20,7 +21,7 @@ data class PageVideo(
         id = searchMedia.id ?: "",
         thumbnailUrl = searchMedia.thumbnail ?: "",
     ) {
-        isPremium = searchMedia.isPremium ?: isPremium
+        isPremium = searchMedia.isPremium() ?: isPremium
         applyFrom(searchMedia)
     }
 
@@ -39,7 +40,7 @@ data class PageVideo(
     fun isShortVideo() : Boolean = duration <= 90
 
     override fun getPageMediaIcons(): PageMediaIcons {
-        return MediaTypeEnum.getMediaTypeIcons(MediaTypeEnum.VIDEO)
+        return MediaTypeEnum.VIDEO.getMediaTypeIcons()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -10,9 +10,7 @@ abstract class WatchableMedia(
     assetId: String = "",
     override var thumbnailUrl: String = ""
 ) : PageMedia(), Parcelable {
-    open fun setAssetId(assetId: String){
-
-    }
+    abstract var assetId: String
 
     fun getWatchableMediaInfo() = WatchableMediaInfo(duration, timeWatchedInMillis)
 

@@ -16,8 +16,8 @@ class CollectionAsset(
         assetId = asset.assetId ?: "",
         assetType = asset.assetType ?: "",
         thumbnailUrl = asset.thumbnailUrl ?: "",
-        isPremium = asset.isPremium() ?: false,
-        isAdvertisement = asset.isAdvertisement() ?: false,
+        isPremium = asset.isPremium ?: false,
+        isAdvertisement = asset.isAdvertisement ?: false,
         id = asset.id ?: "",
         ageRecommendation = asset.ageRecommendation
     )
