@@ -614,6 +614,18 @@ class BrightcovePlayerStateControl(internal val context: Context,
         usageTimeHandler.removeCallbacks(usageTimeRunnable)
     }
 
+    fun onResume() {
+        addErrorNetworkListener()
+        startAppLimitTimer()
+        startUsageTimeHandler()
+    }
+
+    fun onPause() {
+        removeNetworkErrorListener()
+        updateElapsedUsageTime()
+        stopUsageTimeHandler()
+    }
+
     fun showCurrentPlayHeadTimer() {
         isCurrentPlayHeadTimerVisible.set(true)
     }

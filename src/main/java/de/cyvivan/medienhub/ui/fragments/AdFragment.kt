@@ -213,7 +213,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
 
     private fun showIntroVideo(adVideoPlayerWrapper: AdVideoPlayerWrapper) {
         val adIntroOutroVideoView = binding.adIntroOutroVideoView
-        val introVideoUri = mPresenter.getIntroVideoUri(activity?.packageName)
+        val introVideoUri = mPresenter.getIntroVideoUri(requireActivity().packageName)
         adIntroOutroVideoView.toVisible()
         adIntroOutroVideoView.setVideoURI(introVideoUri)
         adIntroOutroVideoView.start()
@@ -229,7 +229,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
     }
 
     private fun startOutroVideo() {
-        val outroVideoUri = mPresenter.getOutroVideoUri(activity?.packageName)
+        val outroVideoUri = mPresenter.getOutroVideoUri(requireActivity().packageName)
         val adIntroOutroVideoView = binding.adIntroOutroVideoView
         adIntroOutroVideoView.toVisible()
         adIntroOutroVideoView.setVideoURI(outroVideoUri)

@@ -55,7 +55,10 @@ import de.cyvivan.videos.R
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 
 class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateControl.IBrightcovePlayerStateActions, ServiceConnection {
 
@@ -86,7 +89,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
         super.onActivityCreated(savedInstanceState)
         val pageMediaId = arguments?.getString("extra_page_media_id")
         val collectionId = arguments?.getString("extra_collection_id")
-        playerStateControl = BrightcovePlayerStateControl(activity, pageMediaId, collectionId, this)
+        playerStateControl = BrightcovePlayerStateControl(requireActivity(), pageMediaId, collectionId, this)
         binding.playerState = playerStateControl
         binding.executePendingBindings()
         playerStateControl.onPlayerStateCreated()
@@ -246,16 +249,16 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
     }
 
     private fun setCurrentPlayTime(seekBarPosition: Int?) {
-        playerStateControl.currentPlayTime = seekBarPosition ?: brightcoveVideoView.currentPosition
+        playerStateControl.setCurrentPlayTime(seekBarPosition ?: brightcoveVideoView.currentPosition)
     }
 
     private fun setMediaDuration(duration: Int?) {
-        playerStateControl.videoDuration = duration ?: brightcoveVideoView.duration
+        playerStateControl.setVideoDuration(duration ?: brightcoveVideoView.duration)
     }
 
     private fun handleStopPlayer(event: Event) {
-        if (playerStateControl.isMediaAudio && !isResumed) {
-            useExoPlayer(event, playerStateControl.isPausedByUser())
+        if (playerStateControl.isMediaAudio() && !isResumed) {
+            useExoPlayer(event, playerStateControl.isPausedByUser)
         }
     }
 
@@ -272,7 +275,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
     }
 
     private fun handleFragmentResumed() {
-        if (playerStateControl.isMediaAudio && isPlaybackBackground()) {
+        if (playerStateControl.isMediaAudio() && isPlaybackBackground()) {
             disableExoPlayer()
             seekTo(playerStateControl.getPlayHeadTime())
             if (!brightcoveVideoView.isPlaying && !playerStateControl.isMediaPlaying.get()) {
@@ -438,9 +441,9 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
         val mediaController = BrightcoveMediaController(brightcoveVideoView, R.layout.custom_media_controller)
         val controlBar = mediaController.brightcoveControlBar
         val controlBarBinding = CustomMediaControllerBinding.bind(controlBar)
-        controlBarBinding.playerState = playerStateControl
+        controlBarBinding.setPlayerState(playerStateControl)
         mediaController.showHideTimeout = 5000
-        val brightcoveRemoteControlsLayout = controlBar.findViewById(R.id.rv_video_suggestions) as RecyclerView
+        val brightcoveRemoteControlsLayout = controlBar.findViewById<RecyclerView>(R.id.rv_video_suggestions)
         brightcoveRemoteControlsLayout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -465,7 +468,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
 
     private fun initAudioNotificationService() {
         val context = activity ?: return
-        if (playerStateControl.isMediaAudio) {
+        if (playerStateControl.isMediaAudio()) {
             val intent = Intent(context, AudioNotificationService::class.java)
             if (audioNotificationService == null) {
                 context.startService(intent)
@@ -502,7 +505,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
     }
 
     private fun seekToLastWatchedTime(duration: Int) {
-        val mediaItem = playerStateControl.getPageMedia().get() as WatchableMedia?
+        val mediaItem = playerStateControl.pageMedia.get() as WatchableMedia?
         val watchedTimeInMS = mediaItem?.timeWatchedInMillis?.toInt() ?: 0
         if (duration - watchedTimeInMS < 200) {
             seekTo(0)
@@ -514,7 +517,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
     }
 
     override fun seekTo(time: Int) {
-        playerStateControl.getCurrentPlayHead().set(time)
+        playerStateControl.currentPlayHead.set(time)
         brightcoveVideoView.seekTo(time)
     }
 
@@ -563,6 +566,15 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
         }
     }
 
+    private suspend fun trackHeartbeat(metaData: AnalyticsLogic.TrackingMetaData, fragment: BrightcoveFragment) {
+        while (coroutineContext.isActive) {
+            delay(metaData.heartbeatInterval)
+            if (coroutineContext.isActive && fragment.brightcoveVideoView.isPlaying) {
+                fragment.trackMediaAction("heartbeat")
+            }
+        }
+    }
+
     private fun stopHeartbeatTracking() {
         trackingHeartBeatJob?.cancel()
         trackingHeartBeatJob = null
@@ -577,7 +589,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
             ?: AnalyticsLogic.TrackingMetaData()
         val watchedTime = percentageOfWatchedTime ?: getPercentageViewed() ?: 0
         val playbackBg = if (isPlaybackBackground()) {
-            if (playerStateControl.isMediaAudio) "background" else "focused"
+            if (playerStateControl.isMediaAudio()) "background" else "focused"
         } else {
             "focused"
         }

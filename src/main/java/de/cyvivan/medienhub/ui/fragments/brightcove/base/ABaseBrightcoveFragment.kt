@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventListener
 import com.brightcove.player.event.EventType
 import com.brightcove.player.view.BaseVideoView
+import de.cyvivan.videos.R
 
 /**
  * The base of the player fragments: holds the Brightcove video view that the subclass inflates,
@@ -34,6 +37,8 @@ abstract class ABaseBrightcoveFragment : Fragment() {
     lateinit var brightcoveVideoView: BaseVideoView
 
     private val listenerTokens = mutableMapOf<PlayerEvent, Int>()
+    private var errorListenerToken: Int? = null
+    private var playbackBackground = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return if (::brightcoveVideoView.isInitialized) brightcoveVideoView else null
@@ -57,6 +62,64 @@ abstract class ABaseBrightcoveFragment : Fragment() {
     fun overridePlayerControlsLayoutSize(layout: ConstraintLayout) {
         val controls = brightcoveVideoView.brightcoveMediaController?.brightcoveControlBar ?: return
         controls.layoutParams = controls.layoutParams?.apply { width = layout.width }
+    }
+
+    fun setErrorEventListener(listener: (Event) -> Unit) {
+        errorListenerToken?.let { brightcoveVideoView.eventEmitter.off(EventType.ERROR, it) }
+        errorListenerToken = brightcoveVideoView.eventEmitter.on(EventType.ERROR, EventListener { listener(it) })
+    }
+
+    fun getSeekBar(): SeekBar? = brightcoveVideoView.findViewById(R.id.seek_bar)
+
+    /**
+     * A view of the player's controls by its id.
+     */
+    fun getView(@IdRes id: Int): View? = brightcoveVideoView.findViewById(id)
+
+    fun getRecommendationsBottomSheetLayout(): ConstraintLayout? = brightcoveVideoView.findViewById(R.id.cl_bottom_sheet)
+
+    /**
+     * Moves the media controls up by the part of the recommendations bottom sheet that is shown.
+     */
+    fun animateControlsWithBottomSheet(slideOffset: Float, bottomSheetHeight: Int) {
+        val controls = brightcoveVideoView.findViewById<View>(R.id.cl_media_controls_container) ?: return
+        controls.translationY = -bottomSheetHeight * slideOffset.coerceIn(0f, 1f)
+    }
+
+    /**
+     * The part of the media played so far, in percent; null while its duration is unknown.
+     */
+    fun getPercentageViewed(): Int? {
+        val duration = brightcoveVideoView.duration
+        if (duration <= 0) return null
+        return (brightcoveVideoView.currentPosition.toLong() * 100 / duration).toInt()
+    }
+
+    /**
+     * True while the media plays on in the background, after the player stopped with the fragment.
+     */
+    fun isPlaybackBackground(): Boolean = playbackBackground
+
+    /**
+     * Takes the playback into the background when the player stopped with the fragment: from the
+     * position where it stopped, playing on unless the user had paused it.
+     */
+    fun useExoPlayer(event: Event, isPausedByUser: Boolean) {
+        playbackBackground = true
+        brightcoveVideoView.seekTo(event.getIntegerProperty(Event.PLAYHEAD_POSITION) ?: brightcoveVideoView.currentPosition)
+        if (!isPausedByUser) {
+            brightcoveVideoView.start()
+        }
+    }
+
+    fun playExoPlayer() {
+        if (playbackBackground && !brightcoveVideoView.isPlaying) {
+            brightcoveVideoView.start()
+        }
+    }
+
+    fun disableExoPlayer() {
+        playbackBackground = false
     }
 
     fun pauseExoPlayer() {
