@@ -443,7 +443,7 @@ class BrightcoveFragment : ABaseBrightcoveFragment(), BrightcovePlayerStateContr
         val controlBarBinding = CustomMediaControllerBinding.bind(controlBar)
         controlBarBinding.setPlayerState(playerStateControl)
         mediaController.showHideTimeout = 5000
-        val brightcoveRemoteControlsLayout = controlBar.findViewById<RecyclerView>(R.id.rv_video_suggestions)
+        val brightcoveRemoteControlsLayout = controlBar.findViewById<View>(R.id.rv_video_suggestions) as RecyclerView
         brightcoveRemoteControlsLayout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
