@@ -213,7 +213,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
 
     private fun showIntroVideo(adVideoPlayerWrapper: AdVideoPlayerWrapper) {
         val adIntroOutroVideoView = binding.adIntroOutroVideoView
-        val introVideoUri = mPresenter.getIntroVideoUri(activity?.packageName)
+        val introVideoUri = mPresenter.getIntroVideoUri(requireActivity().packageName)
         adIntroOutroVideoView.toVisible()
         adIntroOutroVideoView.setVideoURI(introVideoUri)
         adIntroOutroVideoView.start()
@@ -229,7 +229,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
     }
 
     private fun startOutroVideo() {
-        val outroVideoUri = mPresenter.getOutroVideoUri(activity?.packageName)
+        val outroVideoUri = mPresenter.getOutroVideoUri(requireActivity().packageName)
         val adIntroOutroVideoView = binding.adIntroOutroVideoView
         adIntroOutroVideoView.toVisible()
         adIntroOutroVideoView.setVideoURI(outroVideoUri)
@@ -269,11 +269,11 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
     }
 
     override fun showNoInternetDialog() {
-        createNoInternetDialog { this.reloadAdTask() }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
+        createNoInternetDialog(this) { this.reloadAdTask() }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
     }
 
     override fun showNoInternetOfflineDialog() {
-        createNoInternetOfflineDialog(cancelAction = { this.reloadAdTask() }, confirmAction = {
+        createNoInternetOfflineDialog(this, retry = { this.reloadAdTask() }, switchToOffline = {
             mPresenter.switchToOffline()
             this.close()
         }).dismissAndShow(requireFragmentManager(), "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18")

@@ -94,7 +94,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
 
         fun replaceTopFragmentOnStack(fragment: Fragment, fragmentTag: String)
 
-        fun <T : Fragment?> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?)
+        fun <T : Fragment> navigateToFragmentAndAddToStack(fragmentClass: Class<T>, tag: String, args: Bundle?)
 
         fun popBackStackUntilRoot()
 
