@@ -182,6 +182,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return false;
     }
 
+    protected static int getBuildSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
     protected static boolean safeUnbox(Boolean boxed) {
         return boxed == null ? false : boxed;
     }

@@ -134,7 +134,7 @@ class ApiRepositoryTest {
 
         assertEquals(1, lastPage)
         assertEquals(listOf(2, 1), pages.take(2).map { it.model!!.size })
-        assertEquals(setOf("v-1", "v-2", "au-1"), pages.take(2).flatMap { it.model!! }.map { it.getId() }.toSet())
+        assertEquals(setOf("v-1", "v-2", "au-1"), pages.take(2).flatMap { it.model!! }.map { it.id }.toSet())
     }
 
     @Test

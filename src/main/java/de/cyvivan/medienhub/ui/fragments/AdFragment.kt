@@ -95,7 +95,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
     }
 
     override fun initZenvoTor(adUrl: AdUrl) {
-        Log.setLogLevel(Log.LogLevel.WARN)
+        Log.logLevel = Log.LogLevel.WARN
 
         val vpw = AdVideoPlayerWrapper(binding.adBrightCovePlayerVideoView)
         val adTag = AdHelper.buildAdUrl(adUrl, binding.adContraintLayout.measuredWidth to binding.adContraintLayout.measuredHeight)
@@ -128,7 +128,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
     }
 
     private fun createAdSlot(relativePosition: Double, adTag: String): SxSequencerAdSlot {
-        return SxSequencerAdSlot(url = adTag, relativePosition = SxSequencerRelativePosition(relativePosition))
+        return SxSequencerAdSlot(adTag = adTag, position = SxSequencerRelativePosition(relativePosition))
     }
 
     private fun getConfiguration(): SxConfiguration {
@@ -137,7 +137,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
                     width = ViewGroup.LayoutParams.MATCH_PARENT,
                     height = ViewGroup.LayoutParams.MATCH_PARENT,
                     orientation = SxLayoutConfiguration.SxOrientation.HORIZONTAL,
-                    aspectRatio = "16:9"
+                    dimensionRatio = "16:9"
             )
             title = R.string.advertisement_sc_view_title
             showMuteToggleButton = true

@@ -100,7 +100,7 @@ class ParentAreaFragment :
     }
 
     override fun onDocumentLinkClicked(documentType: DocumentTypeEnum) {
-        DocumentDialogFragment.Model(type = documentType.toCompatFormat()).let { model ->
+        DocumentDialogFragment.Model(documentType = documentType.toCompatFormat()).let { model ->
             DocumentDialogFragment.newInstance(model).dismissAndShow(parentFragmentManager, "DocumentDialogFragment")
         }
     }

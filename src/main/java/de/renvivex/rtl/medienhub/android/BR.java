@@ -62,6 +62,7 @@ public class BR {
   public static final int showTitle = 30;
 
   public static final int thumbnailUrl = 31;
+  public static final int text = 32;
 
   public static final int title = 33;
 

@@ -48,7 +48,6 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements de.r
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.clPayload.setTag(null);
         this.ivCloseGame.setTag(null);
         this.ivFavoriteGame.setTag(null);
         this.mboundView4 = (android.widget.ProgressBar) bindings[4];

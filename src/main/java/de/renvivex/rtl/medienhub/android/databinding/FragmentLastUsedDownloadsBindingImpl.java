@@ -109,7 +109,7 @@ public class FragmentLastUsedDownloadsBindingImpl extends FragmentLastUsedDownlo
             case 1 :
                 return onChangePresenterPagedAdapter((androidx.databinding.ObservableField<de.cyvivan.medienhub.ui.adapter.DownloadItemAdapter>) object, fieldId);
             case 2 :
-                return onChangePresenterPagedItems((androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.DownloadableListMedia>>) object, fieldId);
+                return onChangePresenterPagedItems((androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.downloads.DownloadableListMedia>>) object, fieldId);
             case 3 :
                 return onChangePresenterIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
@@ -135,7 +135,7 @@ public class FragmentLastUsedDownloadsBindingImpl extends FragmentLastUsedDownlo
         }
         return false;
     }
-    private boolean onChangePresenterPagedItems(androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.DownloadableListMedia>> PresenterPagedItems, int fieldId) {
+    private boolean onChangePresenterPagedItems(androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.downloads.DownloadableListMedia>> PresenterPagedItems, int fieldId) {
         if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,8 +173,8 @@ public class FragmentLastUsedDownloadsBindingImpl extends FragmentLastUsedDownlo
         de.cyvivan.medienhub.ui.presenters.downloadPresenters.LastUsedDownloadsPresenter presenter = mPresenter;
         androidx.databinding.ObservableField<de.cyvivan.medienhub.ui.adapter.DownloadItemAdapter> presenterPagedAdapter = null;
         de.cyvivan.medienhub.ui.adapter.DownloadItemAdapter presenterPagedAdapterGet = null;
-        androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.DownloadableListMedia>> presenterPagedItems = null;
-        androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.DownloadableListMedia> presenterPagedItemsGet = null;
+        androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.downloads.DownloadableListMedia>> presenterPagedItems = null;
+        androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.downloads.DownloadableListMedia> presenterPagedItemsGet = null;
         androidx.databinding.ObservableBoolean presenterIsEmpty = null;
         boolean presenterIsEmptyGet = false;
         androidx.databinding.ObservableBoolean presenterIsOffline = null;

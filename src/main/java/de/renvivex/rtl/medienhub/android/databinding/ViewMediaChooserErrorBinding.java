@@ -17,6 +17,8 @@ public abstract class ViewMediaChooserErrorBinding extends ViewDataBinding {
     protected int mIcon;
     @Bindable
     protected boolean mIsVisible;
+    @Bindable
+    protected String mText;
 
     protected ViewMediaChooserErrorBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
     ) {
@@ -35,6 +37,13 @@ public abstract class ViewMediaChooserErrorBinding extends ViewDataBinding {
     @Nullable
     public boolean getIsVisible() {
         return mIsVisible;
+    }
+
+    public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+        return mText;
     }
 
     @NonNull

@@ -20,13 +20,15 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewMediaChooserErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewMediaChooserErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +46,7 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,6 +69,9 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
         }
         else if (17 == variableId) {
             setIsVisible((java.lang.Boolean) variable);
+        }
+        else if (32 == variableId) {
+            setText((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -90,6 +97,15 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
         super.requestRebind();
     }
 
+    public void setText(@Nullable String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -106,15 +122,17 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
         }
         int icon = mIcon;
         boolean isVisible = mIsVisible;
+        java.lang.String text = mText;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             // api target 1
 
             de.cyvivan.medienhub.utils.bindings.ImageViewBindings.setDrawableRes(this.mboundView1, icon);
             this.mboundView0.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(isVisible));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
     // dirty flag
@@ -122,7 +140,8 @@ public class ViewMediaChooserErrorBindingImpl extends ViewMediaChooserErrorBindi
     /* flag mapping
         flag 0 (0x1L): icon
         flag 1 (0x2L): isVisible
-        flag 2 (0x4L): null
+        flag 2 (0x4L): text
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -85,7 +85,7 @@ public class ViewMediaRecommendationsBottomSheetBindingImpl extends ViewMediaRec
             case 1 :
                 return onChangePresenterRecommendationsAdapter((androidx.databinding.ObservableField<de.cyvivan.medienhub.ui.adapter.FactoryBasedRecyclerAdapter>) object, fieldId);
             case 2 :
-                return onChangePresenterRecommendationsItems((androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.PageMedia>>) object, fieldId);
+                return onChangePresenterRecommendationsItems((androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.media.page.PageMedia>>) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class ViewMediaRecommendationsBottomSheetBindingImpl extends ViewMediaRec
         }
         return false;
     }
-    private boolean onChangePresenterRecommendationsItems(androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.PageMedia>> PresenterRecommendationsItems, int fieldId) {
+    private boolean onChangePresenterRecommendationsItems(androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.media.page.PageMedia>> PresenterRecommendationsItems, int fieldId) {
         if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -127,8 +127,8 @@ public class ViewMediaRecommendationsBottomSheetBindingImpl extends ViewMediaRec
         de.cyvivan.medienhub.ui.presenters.RecommendationsBottomSheetPresenter presenter = mPresenter;
         androidx.databinding.ObservableField<de.cyvivan.medienhub.ui.adapter.FactoryBasedRecyclerAdapter> presenterRecommendationsAdapter = null;
         de.cyvivan.medienhub.ui.adapter.FactoryBasedRecyclerAdapter presenterRecommendationsAdapterGet = null;
-        androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.PageMedia>> presenterRecommendationsItems = null;
-        androidx.paging.PagedList<de.cyvivan.medienhub.logic.model.PageMedia> presenterRecommendationsItemsGet = null;
+        androidx.databinding.ObservableField<androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.media.page.PageMedia>> presenterRecommendationsItems = null;
+        androidx.paging.PagedList<de.cyvivan.medienhub.ui.model.media.page.PageMedia> presenterRecommendationsItemsGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
