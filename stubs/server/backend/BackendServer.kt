@@ -118,6 +118,13 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         return baseUrl
     }
 
+    /** The ids of everything the catalogue holds that a page can show, with their names */
+    fun catalogueNames(): Map<String, String> =
+        media.associate { it.id to it.name } +
+            (formats + collections + teasers).associate { it.string("id") to it.string("name") }
+
+    fun mediaIds(): Set<String> = catalogueNames().keys
+
     /** The running server, for the stand-ins that answer under the same host */
     val httpServer: HttpServer? get() = server
 

@@ -11,7 +11,11 @@ import androidx.fragment.app.FragmentActivity
 import de.cyvivan.network.authBaseUrlQualifier
 import de.cyvivan.network.baseUrlQualifier
 import de.cyvivan.network.documentsBaseUrlQualifier
+import de.cyvivan.medienhub.ui.activities.MainActivity
+import de.cyvivan.medienhub.ui.fragments.MediaChooserFragment
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia
 import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -73,6 +77,22 @@ object AppHost {
             ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
         settle(500)
     }
+
+    /** Starts MainActivity as the launcher does and lets the splash screen and the consent run. */
+    fun launchToWall(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        finishIntroVideo(activity)
+        acceptConsent()
+        settle(15_000) { wallItems(activity).isNotEmpty() }
+        return activity
+    }
+
+    fun wall(activity: FragmentActivity): MediaChooserFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<MediaChooserFragment>().firstOrNull()
+
+    /** The media the wall shows, as its presenter hands them to the list. */
+    fun wallItems(activity: FragmentActivity): List<PageMedia> =
+        wall(activity)?.mPresenter?.pagedItems?.get()?.filterNotNull().orEmpty()
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
