@@ -1,0 +1,38 @@
+package de.cyvivan.medienhub
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import de.cyvivan.medienhub.ui.fragments.PinFragment
+import de.cyvivan.medienhub.ui.presenters.PinPresenter
+import de.renvivex.mvplib.view.MVPDialogFragment
+
+/** Steps a user takes beyond the wall, shared by the job tests of the parent area. */
+object JobSteps {
+
+    /** The fragments shown in [activity], nested ones included. */
+    fun <T : Fragment> fragments(activity: FragmentActivity, type: Class<T>): List<T> {
+        fun all(fragments: List<Fragment>): List<Fragment> =
+            fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments).filterIsInstance(type).filter { it.isAdded }
+    }
+
+    /** Waits until a fragment of [type] shows and returns the last one. */
+    fun <T : Fragment> awaitFragment(activity: FragmentActivity, type: Class<T>, timeoutMs: Long = 10_000): T {
+        AppHost.settle(timeoutMs) { fragments(activity, type).isNotEmpty() }
+        return fragments(activity, type).lastOrNull() ?: throw AssertionError("${type.simpleName} is not shown")
+    }
+
+    /** The parent types the four numbers the parents' gate spells out. */
+    fun solvePin(activity: FragmentActivity) {
+        val pin = presenter(awaitFragment(activity, PinFragment::class.java)) as PinPresenter
+        listOf("hint1", "hint2", "hint3", "hint4").forEach { name ->
+            val field = PinPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }
+            pin.onNumpadClicked(field.getInt(pin))
+        }
+        AppHost.settle(500)
+    }
+
+    /** The presenter of a dialog fragment, which keeps it to itself. */
+    fun presenter(dialog: MVPDialogFragment<*>): Any =
+        MVPDialogFragment::class.java.getDeclaredField("mPresenter").apply { isAccessible = true }.get(dialog)
+}
