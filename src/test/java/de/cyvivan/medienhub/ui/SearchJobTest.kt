@@ -1,0 +1,78 @@
+package de.cyvivan.medienhub.ui
+
+import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.delegates.MainPresenterDelegate
+import de.cyvivan.medienhub.enums.OriginScreenEnum
+import de.cyvivan.medienhub.ui.activities.MainActivity
+import de.cyvivan.medienhub.ui.fragments.SearchFragment
+import de.cyvivan.medienhub.ui.model.media.search.SearchMedia
+import de.cyvivan.medienhub.ui.model.media.search.SearchMediaNoResults
+import de.cyvivan.medienhub.ui.model.media.search.SearchMediaRecommendationHeader
+import de.cyvivan.medienhub.ui.model.media.search.SearchMediaRecyclerItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class SearchJobTest {
+
+    @Before
+    fun setUp() {
+        AppHost.startServices()
+        AppHost.pointAppAtServices()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** The search screen, opened from the wall as the pin screen opens it. */
+    private fun openSearch(activity: MainActivity): SearchFragment {
+        MainPresenterDelegate().navigateToFragmentAndAddToStack(SearchFragment.newInstance(OriginScreenEnum.MAIN_PAGE), "SEARCH_NAV_ID")
+        AppHost.settle(5_000) { search(activity)?.mPresenter != null }
+        return search(activity)!!
+    }
+
+    private fun search(activity: MainActivity): SearchFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull()
+
+    /** Types [term], and lets the list load its pages. */
+    private fun results(fragment: SearchFragment, term: String): List<SearchMediaRecyclerItem> {
+        fragment.mPresenter.onSearch(term)
+        var items = emptyList<SearchMediaRecyclerItem>()
+        AppHost.settle(10_000) {
+            val list = fragment.mPresenter.pagedItems.get() ?: return@settle false
+            if (list.size > 0) list.loadAround(list.size - 1)
+            items = list.snapshot().filterNotNull()
+            items.size > 1
+        }
+        AppHost.settle(1_000)
+        return fragment.mPresenter.pagedItems.get()!!.snapshot().filterNotNull()
+    }
+
+    @Test
+    fun aTermListsItsMatchesAndAnUnknownTermShowsNoResultsWithRecommendations() {
+        val activity = AppHost.launchToWall()
+        val fragment = openSearch(activity)
+
+        val hits = results(fragment, "Loesch")
+        println("hits " + hits.map { it.javaClass.simpleName + ":" + it.id })
+        val found = hits.takeWhile { it !is SearchMediaRecommendationHeader }.filterIsInstance<SearchMedia>().map { it.id }
+        assertEquals(setOf("v-3", "g-2"), found.toSet())
+
+        val none = results(fragment, "Zebra")
+        println("none " + none.map { it.javaClass.simpleName + ":" + it.id })
+        assertTrue(none.any { it is SearchMediaNoResults })
+        val recommendations = none.dropWhile { it !is SearchMediaRecommendationHeader }.drop(1).filterIsInstance<SearchMedia>()
+        assertTrue(recommendations.isNotEmpty())
+    }
+}
