@@ -1,0 +1,63 @@
+package de.cyvivan.medienhub
+
+import android.view.View
+import android.webkit.WebView
+import de.cyvivan.medienhub.JobSteps.awaitFragment
+import de.cyvivan.medienhub.JobSteps.fragments
+import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.enums.DocumentTypeEnum
+import de.cyvivan.medienhub.ui.fragments.DocumentsFragment
+import de.cyvivan.medienhub.ui.fragments.PinFragment
+import de.cyvivan.videos.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class DocumentsJobTest {
+
+    @Before
+    fun setUp() {
+        AppHost.startServices()
+        AppHost.pointAppAtServices()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun eachDocumentOfTheFooterOpensWithItsText() {
+        val activity = AppHost.launchToWall()
+
+        listOf(
+            R.id.tv_imprint to DocumentTypeEnum.IMPRINT to "Medienhub, Musterstrasse 1, 50667 Koeln.",
+            R.id.tv_privacy to DocumentTypeEnum.DATA_PRIVACY to "Wir speichern nur, was die App braucht.",
+            R.id.tv_agb to DocumentTypeEnum.TERMS to "Die Inhalte sind fuer den privaten Gebrauch."
+        ).forEach { (link, text) ->
+            val (id, type) = link
+            // the footer of the parents' gate
+            AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
+            AppHost.settle(10_000) { fragments(activity, PinFragment::class.java).any { it.dialog?.isShowing == true || it.view != null } }
+            val pin = fragments(activity, PinFragment::class.java).last { it.dialog?.isShowing == true || it.view != null }
+            (pin.view ?: pin.requireDialog().window!!.decorView).findViewById<View>(id)!!.performClick()
+            AppHost.settle(10_000) { fragments(activity, DocumentsFragment::class.java).any { it.mPresenter.type == type } }
+            val document = fragments(activity, DocumentsFragment::class.java).last { it.mPresenter.type == type }
+            AppHost.settle(10_000) { document.mPresenter.content.get()?.contains(text) == true }
+
+            val webView = document.requireView().findViewById<WebView>(R.id.wv_imprint)
+            val shown = shadowOf(webView).lastLoadData?.data.orEmpty()
+            assertTrue("$type shows: $shown", shown.contains(text))
+            document.mPresenter.onNavigateBack()
+            AppHost.settle(500)
+        }
+    }
+}
