@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.ui.fragments
 
 import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
 import de.renvivex.rtl.medienhub.android.databinding.FragmentMediaChooserBinding
 import de.cyvivan.common.extensions.dismissAndShow
 import de.cyvivan.medienhub.delegates.MainPresenterDelegate
@@ -20,6 +21,12 @@ import de.cyvivan.medienhub.utils.AnimationUtil
 import de.cyvivan.medienhub.utils.ResourceProvider
 import de.cyvivan.medienhub.utils.createPreGigyaWallDialog
 import de.cyvivan.medienhub.utils.createPrepayWallDialog
+import de.cyvivan.medienhub.utils.createGeneralErrorDialog
+import de.cyvivan.medienhub.utils.createNoInternetDialog
+import de.cyvivan.medienhub.utils.createNoInternetOfflineDialog
+import de.cyvivan.medienhub.utils.coroutines.RetrySuspendingDialogsHandler.SuspendingDialog
+import de.cyvivan.medienhub.utils.coroutines.SuspendingDialogsLifecycleDelegate
+import de.cyvivan.medienhub.utils.coroutines.bind
 import de.cyvivan.videos.R
 import org.koin.android.ext.android.inject
 
@@ -41,7 +48,33 @@ class MediaChooserFragment : ANavigationFragment<MediaChooserPresenter, Fragment
     private val animationScheduler = AnimationScheduler(this)
     private val animationUtil = AnimationUtil(this, animationScheduler)
 
+    private val suspendingDialogsDelegate = SuspendingDialogsLifecycleDelegate(this, ::showErrorDialog)
+
     override fun createPresenter() = MediaChooserPresenter(this, animationScheduler, this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mPresenter.suspendingDialogsHandler.bind(suspendingDialogsDelegate)
+    }
+
+    // The retry dialogs of the presenter's failed loads
+    private fun showErrorDialog(dialogType: SuspendingDialog) {
+        when (dialogType) {
+            SuspendingDialog.NoInternetOfflineDialog -> createNoInternetOfflineDialog(this, retry = {
+                suspendingDialogsDelegate.onDialogResult(false)
+            }, switchToOffline = {
+                suspendingDialogsDelegate.onDialogResult(true)
+                mPresenter.switchToOffline()
+            }).dismissAndShow(requireFragmentManager(), "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18")
+            SuspendingDialog.NoInternetDialog -> createNoInternetDialog(this) {
+                suspendingDialogsDelegate.onDialogResult(false)
+            }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1001")
+            SuspendingDialog.GeneralErrorDialog, SuspendingDialog.NonClosableGeneralErrorDialog ->
+                createGeneralErrorDialog(this, dialogType == SuspendingDialog.GeneralErrorDialog) {
+                    suspendingDialogsDelegate.onDialogResult(false)
+                }.dismissAndShow(requireFragmentManager(), "NAV_ID_DEFAULT_RETRY_DIALOG1015")
+        }
+    }
 
     fun offlineModeActivated() {
         mPresenter.offlineModeActivated()
