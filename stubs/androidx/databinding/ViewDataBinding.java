@@ -354,15 +354,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int count = viewGroup.getChildCount();
+            int minInclude = 0;
             for (int i = 0; i < count; i++) {
                 View child = viewGroup.getChildAt(i);
                 boolean isInclude = false;
                 if (indexInIncludes >= 0 && child.getTag() instanceof String) {
                     String childTag = (String) child.getTag();
                     if (childTag.endsWith("_0") && childTag.startsWith(LAYOUT_TAG_PREFIX) && childTag.indexOf('/') > 0) {
-                        int includeIndex = findIncludeIndex(childTag, includes.layouts[indexInIncludes]);
+                        int includeIndex = findIncludeIndex(childTag, minInclude, includes.layouts[indexInIncludes]);
                         if (includeIndex >= 0) {
                             isInclude = true;
+                            minInclude = includeIndex + 1;
                             int index = includes.indexes[indexInIncludes][includeIndex];
                             int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
                             if (bindings[index] == null) {
@@ -379,15 +381,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /** Finds the included layout named by a root tag such as {@code layout-sw700dp/toolbar_0}. */
-    private static int findIncludeIndex(String tag, String[] layouts) {
+    private static int findIncludeIndex(String tag, int minInclude, String[] layouts) {
         if (layouts == null) {
             return -1;
         }
         int slash = tag.indexOf('/');
         String layoutName = tag.substring(slash + 1, tag.length() - 2);
+        // the same layout included more than once: each include takes the next of its name
         for (int i = 0; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
-                return i;
+            int j = (minInclude + i) % layouts.length;
+            if (layoutName.equals(layouts[j])) {
+                return j;
             }
         }
         return -1;
