@@ -9,6 +9,8 @@ import dev.ixbelio.utils.log.log
 import dev.ixbelio.utils.observable.Observable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.inject
 import tv.zenvotor.smartclientandroid.lib.di.IKoinDi
 import tv.zenvotor.smartclientandroid.lib.di.koin
@@ -85,9 +87,15 @@ class SmartCoreFacadeImpl(di: IKoinDi) : SmartCoreFacade, SmartCoreJsInterface, 
 
     override suspend fun refreshMetaData() {
         refreshMutex.withLock {
-            dispatcher.getAdInfo()?.let { adInfo = it }
-            dispatcher.getPublicAd()?.let { publicAd = it }
-            dispatcher.getPublicAdSlot()?.let { publicAdSlot = it }
+            val info = dispatcher.getAdInfo()
+            val ad = dispatcher.getPublicAd()
+            val slot = dispatcher.getPublicAdSlot()
+            // the listeners touch views: they hear the changes on the main thread
+            withContext(Dispatchers.Main) {
+                info?.let { adInfo = it }
+                ad?.let { publicAd = it }
+                slot?.let { publicAdSlot = it }
+            }
         }
     }
 
