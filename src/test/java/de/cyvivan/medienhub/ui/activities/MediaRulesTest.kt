@@ -1,0 +1,58 @@
+package de.cyvivan.medienhub.ui.activities
+
+import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
+import de.cyvivan.medienhub.ui.model.media.page.PageMedia
+import de.cyvivan.medienhub.ui.model.media.page.PageVideo
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ads.AdServer
+import server.ads.AdService
+
+/** The rules of the ad break before a media, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class MediaRulesTest {
+
+    private val adServer = AdServer()
+
+    @Before
+    fun setUp() {
+        AppHost.startServices()
+        AppHost.pointAppAtServices()
+        AdService.install(adServer.start())
+    }
+
+    @After
+    fun tearDown() {
+        AdService.uninstall()
+        adServer.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aMediaIdThatTheCatalogueLacksShowsTheMediaErrorDialog() {
+        val main = AppHost.launchToWall()
+        val video = AppHost.wallItems(main).filterIsInstance<PageVideo>().first { !it.isPremium }
+        AppHost.wall(main)!!.mPresenter.onMediaItemClicked(video)
+        AppHost.settle(2_000)
+        val intent = shadowOf(main).nextStartedActivity!!
+        val data = intent.getParcelableExtra<PageMedia.StartMediaData>("extra_media_to_start_data")!!
+        intent.putExtra("extra_media_to_start_data", data.copy(pageMediaId = "v-404"))
+
+        val media = Robolectric.buildActivity(MediaActivity::class.java, intent).setup().get()
+        AppHost.settle(10_000) { media.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment } }
+
+        assertTrue(media.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment })
+        assertTrue(adServer.adRequests.isEmpty())
+    }
+}
