@@ -15,6 +15,7 @@ import de.cyvivan.medienhub.ui.activities.MainActivity
 import de.cyvivan.medienhub.ui.fragments.MediaChooserFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
 import org.koin.core.context.loadKoinModules
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
@@ -104,5 +105,38 @@ object AppHost {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findView(view.getChildAt(it), type) }.firstOrNull()
         else -> null
+    }
+
+    /** Runs [block] off the main thread, as the app's background work does, while the main looper goes on. */
+    fun <T> background(timeoutMs: Long = 15_000, block: suspend () -> T): T {
+        var result: Result<T>? = null
+        kotlinx.coroutines.GlobalScope.launch { result = runCatching { block() } }
+        settle(timeoutMs) { result != null }
+        return result!!.getOrThrow()
+    }
+
+    /** A parent registers and signs in through the app's sign-in use cases; the app sets up its default child profile. */
+    fun signIn(email: String = "parent-${java.util.UUID.randomUUID()}@example.org", password: String = "secret12") {
+        val koin = object : org.koin.core.KoinComponent {}.getKoin()
+        background {
+            koin.get<de.cyvivan.interactor.usecase.GigyaRegistrationUseCase>().apply {
+                model.email = email; model.password = password; model.confirmPassword = password
+                model.isTermsOfUseAccepted = true; model.isDataPrivacyAccepted = true
+                check(requestRegistration() is de.cyvivan.entity.general.Result.Success<*>) { "registration failed" }
+            }
+            koin.get<de.cyvivan.interactor.usecase.GigyaLoginUseCase>().apply {
+                model.email = email; model.password = password
+                check(requestLogin() is de.cyvivan.entity.general.Result.Success<*>) { "login failed" }
+            }
+            koin.get<de.cyvivan.medienhub.logic.ChildProfileLogic>().setupDefaultChildProfile()
+        }
+        settle(1_000)
+    }
+
+    /** The device is on a wifi network (Robolectric's default one is mobile), as the wifi-only rules of media expect. */
+    fun useWifi() {
+        val manager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
     }
 }
