@@ -13,7 +13,8 @@
  * Business errors come as HTTP 200 with `didError` and an `error` code of ErrorCodes, as the app
  * reads them; an unknown or logged-out bearer token gets HTTP 401.
  * It sends no e-mails: accounts count as verified from their registration. It validates no store
- * receipts: every token says `isSubscribed` false.
+ * receipts: a token says `isSubscribed` false unless a test's own call to [setSubscribed] marked
+ * the account.
  */
 package server.gigya
 
@@ -47,6 +48,7 @@ class GigyaServer {
         var hasConsentedLatestTermsOfService: Boolean,
         var hasConsentedLatestPrivacyPolicy: Boolean,
         var hasLoggedIn: Boolean = false,
+        var isSubscribed: Boolean = false,
         var verificationEmailsSent: Int = 0,
         var passwordRecoveriesRequested: Int = 0
     )
@@ -77,9 +79,15 @@ class GigyaServer {
      * Answers the account and auth calls on another server of this machine (the backend's, whose
      * host the app names for the account service too) instead of a port of its own.
      */
+    /** A test's own call: the account's tokens from its next login on say it is subscribed. */
+    fun setSubscribed(email: String, subscribed: Boolean) {
+        accounts.getValue(email.lowercase()).isSubscribed = subscribed
+    }
+
     fun attach(httpServer: HttpServer, baseUrl: String) {
         httpServer.createContext("/api/v1/account") { exchange -> handle(exchange) }
         httpServer.createContext("/api/v1/auth") { exchange -> handle(exchange) }
+        httpServer.createContext("/api/v2/account") { exchange -> handle(exchange) }
         this.baseUrl = baseUrl
     }
 
@@ -196,7 +204,7 @@ class GigyaServer {
             addProperty("jti", UUID.randomUUID().toString())
             if (session.gigyaUid != null) addProperty("gigyaUid", session.gigyaUid)
             addProperty("clientId", session.clientId)
-            addProperty("isSubscribed", false)
+            addProperty("isSubscribed", accounts.values.any { it.gigyaUid == session.gigyaUid && it.isSubscribed })
             addProperty("iat", now)
             addProperty("exp", now + TOKEN_LIFETIME_SECONDS)
         }

@@ -34,13 +34,15 @@ object AppHost {
         private set
     lateinit var url: String
         private set
+    lateinit var gigya: GigyaServer
+        private set
 
     /** Starts the backend replacement, with the sign-in stand-in under the same host. */
     fun startServices() {
         if (::backend.isInitialized) return
         backend = BackendServer()
         url = backend.start()
-        GigyaServer().attach(backend.httpServer!!, url)
+        gigya = GigyaServer().apply { attach(backend.httpServer!!, url) }
         System.setProperty("brightcove.catalog.url", "$url/brightcove")
     }
 
@@ -131,6 +133,15 @@ object AppHost {
             koin.get<de.cyvivan.medienhub.logic.ChildProfileLogic>().setupDefaultChildProfile()
         }
         settle(1_000)
+    }
+
+    /** A test's own call marks the signed-in parent's account as subscribed; the app learns it from its next sign-in. */
+    fun subscribe(email: String, password: String = "secret12") {
+        gigya.setSubscribed(email, true)
+        val koin = object : org.koin.core.KoinComponent {}.getKoin()
+        background {
+            koin.get<de.cyvivan.interactor.usecase.GigyaLoginUseCase>().apply { model.email = email; model.password = password; requestLogin() }
+        }
     }
 
     /** The device is on a wifi network (Robolectric's default one is mobile), as the wifi-only rules of media expect. */

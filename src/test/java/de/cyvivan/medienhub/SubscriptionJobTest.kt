@@ -2,6 +2,7 @@ package de.cyvivan.medienhub
 
 import android.view.View
 import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.ui.activities.MediaActivity
 import de.cyvivan.medienhub.ui.fragments.DefaultRetryDialogFragment
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.PayWallFragment
@@ -11,6 +12,7 @@ import de.cyvivan.videos.R
 import de.cyvivan.medienhub.JobSteps.awaitFragment
 import de.cyvivan.medienhub.JobSteps.fragments
 import de.cyvivan.medienhub.JobSteps.solvePin
+import de.cyvivan.medienhub.logic.UserLogic
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +93,23 @@ class SubscriptionJobTest {
         parentArea.mPresenter.premiumFeatureButtonPresenter.get()!!.onClick()
 
         assertNotNull(awaitFragment(activity, PayWallFragment::class.java))
+    }
+
+    @Test
+    fun aSubscriptionThatTheTestSetsOpensPremiumMedia() {
+        val activity = AppHost.launchToWall()
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.useWifi()
+
+        AppHost.subscribe(email)
+        assertTrue(object : KoinComponent {}.getKoin().get<UserLogic>().isSubscribed)
+
+        val premiumVideo = AppHost.wallItems(activity).first { it.isPremium && it.id in PREMIUM_VIDEOS }
+        AppHost.wall(activity)!!.mPresenter.handleMediaItemClicked(premiumVideo)
+        AppHost.settle(5_000) { fragments(activity, PrePayWallDialogFragment::class.java).isNotEmpty() }
+        assertTrue(fragments(activity, PrePayWallDialogFragment::class.java).isEmpty())
+        assertEquals(MediaActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     private companion object {

@@ -10,6 +10,11 @@ import de.cyvivan.medienhub.ui.model.media.search.SearchMedia
 import de.cyvivan.medienhub.ui.model.media.search.SearchMediaNoResults
 import de.cyvivan.medienhub.ui.model.media.search.SearchMediaRecommendationHeader
 import de.cyvivan.medienhub.ui.model.media.search.SearchMediaRecyclerItem
+import de.cyvivan.medienhub.logic.NetworkLogic
+import de.cyvivan.medienhub.persistence.IDbRepository
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
+import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
+import org.koin.core.KoinComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +79,33 @@ class SearchJobTest {
         assertTrue(none.any { it is SearchMediaNoResults })
         val recommendations = none.dropWhile { it !is SearchMediaRecommendationHeader }.drop(1).filterIsInstance<SearchMedia>()
         assertTrue(recommendations.isNotEmpty())
+    }
+
+    @Test
+    fun offlineTheSearchLooksOnlyAmongTheDownloadsAndAShortTermIsRefused() {
+        val activity = AppHost.launchToWall()
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.subscribe(email)
+        val koin = object : KoinComponent {}.getKoin()
+        koin.get<IDbRepository>().insertDownloadedMedia(DownloadedMedia(id = "g-2", mediaType = "game", formatId = "200", title = "Loeschzug"))
+        AppHost.wall(activity)!!.mPresenter.switchToOffline()
+        AppHost.settle(1_000)
+        assertTrue(koin.get<NetworkLogic>().offlineMode.get())
+        val fragment = openSearch(activity)
+
+        // "Loesch" matches v-3 and g-2 online; offline only the downloaded g-2
+        val hits = results(fragment, "Loesch")
+        assertEquals(listOf("g-2"), hits.takeWhile { it !is SearchMediaRecommendationHeader }.filterIsInstance<SearchMedia>().map { it.id })
+
+        // no hit among the downloads: no results, with the downloads as recommendations
+        val none = results(fragment, "Zebra")
+        assertTrue(none.any { it is SearchMediaNoResults })
+        assertEquals(listOf("g-2"), none.filterIsInstance<SearchMedia>().map { it.id })
+
+        // a term of one or two letters: the app's hint instead of a search
+        fragment.mPresenter.onSearch("Lo")
+        AppHost.settle(2_000) { activity.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment })
     }
 }
