@@ -291,6 +291,9 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
 
     private fun formatName(formatId: String): String = findFormat(formatId)?.string("name") ?: ""
 
+    /** A media's format as the app names it: the format's id (its guid), not its asset id. */
+    private fun formatGuid(formatId: String): String = findFormat(formatId)?.string("id") ?: formatId
+
     private fun thumbnail(name: String, request: Request): String {
         val size = request.param("tileSize") ?: request.param("size")
         return "$baseUrl/images/$name.png" + if (size != null) "?size=$size" else ""
@@ -494,7 +497,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
             addProperty("displayName", item.name)
             addProperty("shortDescription", item.description)
             addProperty("duration", item.duration)
-            addProperty("formatId", item.formatId)
+            addProperty("formatId", formatGuid(item.formatId))
             addProperty("parentName", formatName(item.formatId))
             addProperty("trackingId", "${item.type}-${item.id}")
             addProperty("videoCloudId", item.videoCloudId)
@@ -510,7 +513,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         addProperty("id", item.id)
         addProperty("assetId", item.assetId)
         addProperty("displayName", item.name)
-        addProperty("formatId", item.formatId)
+        addProperty("formatId", formatGuid(item.formatId))
         addProperty("onlineUrl", "$baseUrl/games/${item.id}/index.html")
     })
 
@@ -520,7 +523,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         return JsonObject().apply {
             addProperty("id", item.id)
             addProperty("contentId", item.assetId)
-            addProperty("formatId", item.formatId)
+            addProperty("formatId", formatGuid(item.formatId))
             addProperty("description", item.description)
             addProperty("ageRecommendation", item.ageRecommendation)
             addProperty("sizeInBytes", item.sizeInBytes)

@@ -1,0 +1,119 @@
+package de.cyvivan.medienhub.downloads
+
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import de.cyvivan.common.entity.HubStateEnum
+import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.JobSteps
+import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.logic.DownloadLogic
+import de.cyvivan.medienhub.persistence.IDbRepository
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
+import de.cyvivan.medienhub.ui.fragments.DefaultRetryDialogFragment
+import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
+import de.cyvivan.medienhub.ui.model.media.page.PageAudio
+import de.cyvivan.medienhub.ui.model.media.page.PageGame
+import de.cyvivan.medienhub.ui.model.media.page.PageVideo
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.io.File
+
+/** The wall without and with a network, and the expired downloads that go at the next start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class NetworkStateJobTest {
+
+    private val downloadLogic: DownloadLogic get() = KoinContextHandler.get().get()
+    private val connectivity get() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+
+    @Before
+    fun setUp() {
+        AppHost.startServices()
+        AppHost.pointAppAtServices()
+        Realm.deleteRealm(Realm.getDefaultConfiguration())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun withoutANetworkTheWallAsksToReconnectAndLoadsAgainOnceOnline() {
+        val activity = AppHost.launchToWall()
+        val wall = AppHost.wall(activity)!!.mPresenter
+
+        networkOff()
+        wall.onHubClicked(HubStateEnum.VIDEO)
+        val retry = JobSteps.awaitFragment(activity, DefaultRetryDialogFragment::class.java)
+        // the offline mode is offered to subscribers only; this parent has none (billing answers unpaid)
+        assertTrue(JobSteps.fragments(activity, DefaultAlertChoiceDialogFragment::class.java).isEmpty())
+        assertFalse(wall.isOffline.get())
+        assertEquals(HubStateEnum.DEFAULT, wall.hubState.get())
+
+        networkOn()
+        retry.onRetryClicked()
+        AppHost.settle(15_000) { wall.hubState.get() == HubStateEnum.VIDEO && AppHost.wallItems(activity).any { it is PageVideo } }
+        assertEquals(HubStateEnum.VIDEO, wall.hubState.get())
+        assertTrue(AppHost.wallItems(activity).any { it is PageVideo })
+        assertTrue(AppHost.wallItems(activity).none { it is PageAudio || it is PageGame })
+    }
+
+    @Test
+    fun aDownloadWhoseRuleHasExpiredIsDeletedAtTheNextStart() {
+        val dbRepository: IDbRepository = KoinContextHandler.get().get()
+        val expired = downloadedGame("g-1", System.currentTimeMillis() - 1_000)
+        val valid = downloadedGame("g-2", System.currentTimeMillis() + 3_600_000)
+        dbRepository.insertDownloadedMedia(expired)
+        dbRepository.insertDownloadedMedia(valid)
+
+        AppHost.launchToWall()
+        AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }
+
+        assertNull(downloadLogic.getDownloadedMedia("g-1"))
+        assertFalse(File(expired.path!!).exists())
+        assertNotNull(downloadLogic.getDownloadedMedia("g-2"))
+        assertTrue(File(valid.path!!).exists())
+        // the app keeps the deletion to tell in offline mode (showDeletedExpireAssetsDialog)
+        assertTrue(downloadLogic.deletedExpiredDownloadedAssets())
+    }
+
+    private fun downloadedGame(id: String, deleteAt: Long): DownloadedMedia {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "games/$id").apply { mkdirs() }
+        File(dir, "index.html").writeText("<html></html>")
+        return DownloadedMedia(id = id, mediaType = "game", contentId = id, path = dir.path, dtrDeleteAt = deleteAt)
+    }
+
+    /** The device loses its network, and the system tells the callbacks the app registered. */
+    private fun networkOff() {
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED))
+        shadowOf(connectivity).clearAllNetworks()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(0)) }
+        AppHost.settle(500)
+    }
+
+    /** A wifi network comes up, and the system tells the callbacks the app registered. */
+    private fun networkOn() {
+        AppHost.useWifi()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), ShadowNetworkCapabilities.newInstance()) }
+        AppHost.settle(500)
+    }
+}
