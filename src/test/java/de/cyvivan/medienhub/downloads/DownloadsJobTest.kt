@@ -11,6 +11,8 @@ import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.logic.DownloadLogic
 import de.cyvivan.medienhub.services.DownloadService
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
+import de.cyvivan.medienhub.ui.fragments.PinFragment
+import de.cyvivan.medienhub.ui.presenters.PinPresenter
 import de.cyvivan.medienhub.ui.fragments.download.DownloadContainerFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadDetailSubFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadsFragment
@@ -104,7 +106,14 @@ class DownloadsJobTest {
 
     /** The parent's way into the downloads: the parent area button, the PIN, the my-downloads button. */
     private fun openDownloads(activity: FragmentActivity) {
-        AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
+        for (attempt in 1..10) {
+            AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
+            val pin = JobSteps.presenter(JobSteps.awaitFragment(activity, PinFragment::class.java)) as PinPresenter
+            // a gate may spell out a blank number (a 10), which no one can type: the parent closes it and asks again
+            if (listOf(pin.hintNumber1, pin.hintNumber2, pin.hintNumber3, pin.hintNumber4).none { it.get().isNullOrEmpty() }) break
+            activity.onBackPressed()
+            AppHost.settle(1_000)
+        }
         JobSteps.solvePin(activity)
         val parentArea = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java).mPresenter
         AppHost.settle(5_000) { parentArea.myDownloadsButtonPresenter.get() != null }
