@@ -11,8 +11,6 @@ import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.logic.DownloadLogic
 import de.cyvivan.medienhub.services.DownloadService
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
-import de.cyvivan.medienhub.ui.fragments.PinFragment
-import de.cyvivan.medienhub.ui.presenters.PinPresenter
 import de.cyvivan.medienhub.ui.fragments.download.DownloadContainerFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadDetailSubFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadsFragment
@@ -88,7 +86,7 @@ class DownloadsJobTest {
 
         // the parent deletes it (the task the confirm dialog runs)
         downloaded.deleteMedia()
-        AppHost.settle(10_000) { downloadLogic.getDownloadedMedia(id) == null && !downloaded.deleteButtonVisible.get() }
+        AppHost.settle(10_000) { downloadLogic.getDownloadedMedia(id) == null && downloaded.downloadButtonVisible.get() }
         assertNull(downloadLogic.getDownloadedMedia(id))
         assertTrue(downloaded.downloadButtonVisible.get())
         assertFalse(videoFile.exists())
@@ -99,21 +97,14 @@ class DownloadsJobTest {
             .flatMap { it.mPresenter?.downloadableListItems.orEmpty() }.filterIsInstance<ItemDownloadableMediaPresenter>()
 
     private fun tab(activity: FragmentActivity, index: Int) {
-        AppHost.settle(1_000)
+        AppHost.settle(5_000) { AppHost.findView(activity.window.decorView, ViewPager::class.java) != null }
         AppHost.findView(activity.window.decorView, ViewPager::class.java)!!.currentItem = index
         AppHost.settle(2_000)
     }
 
     /** The parent's way into the downloads: the parent area button, the PIN, the my-downloads button. */
     private fun openDownloads(activity: FragmentActivity) {
-        for (attempt in 1..10) {
-            AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
-            val pin = JobSteps.presenter(JobSteps.awaitFragment(activity, PinFragment::class.java)) as PinPresenter
-            // a gate may spell out a blank number (a 10), which no one can type: the parent closes it and asks again
-            if (listOf(pin.hintNumber1, pin.hintNumber2, pin.hintNumber3, pin.hintNumber4).none { it.get().isNullOrEmpty() }) break
-            activity.onBackPressed()
-            AppHost.settle(1_000)
-        }
+        AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
         JobSteps.solvePin(activity)
         val parentArea = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java).mPresenter
         AppHost.settle(5_000) { parentArea.myDownloadsButtonPresenter.get() != null }

@@ -55,6 +55,17 @@ class ParentsGateJobTest {
         assertNull(find<PinFragment>(activity))
     }
 
+    @Test
+    fun theGateSpellsOutOnlyNumbersOfTheNumpad() {
+        val activity = AppHost.launchToWall()
+        repeat(30) {
+            val pin = openGate(activity)
+            assertTrue(gateAnswer(activity, pin).all { it in 0..9 })
+            activity.onBackPressed()
+            AppHost.settle(200) { find<PinFragment>(activity) == null }
+        }
+    }
+
     companion object {
         inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
             activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
