@@ -34,6 +34,7 @@ import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -575,7 +576,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
     private fun configuration(): JsonObject = withBase(catalogue.getAsJsonObject("configuration") ?: JsonObject())
 
     private fun introVideos(): List<JsonObject> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val now = System.currentTimeMillis()
         return catalogue.array("introVideos").map { it.asJsonObject }.map { intro ->
             JsonObject().apply {
