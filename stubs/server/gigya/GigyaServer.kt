@@ -80,6 +80,7 @@ class GigyaServer {
     fun attach(httpServer: HttpServer, baseUrl: String) {
         httpServer.createContext("/api/v1/account") { exchange -> handle(exchange) }
         httpServer.createContext("/api/v1/auth") { exchange -> handle(exchange) }
+        httpServer.createContext("/api/v2/account") { exchange -> handle(exchange) }
         this.baseUrl = baseUrl
     }
 

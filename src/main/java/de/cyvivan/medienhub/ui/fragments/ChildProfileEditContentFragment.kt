@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import de.renvivex.rtl.medienhub.android.databinding.FragmentChildProfileEditContentBinding
+import de.cyvivan.medienhub.logic.ChildProfileLogic
 import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile
 import de.cyvivan.medienhub.ui.model.formats.CheckableFormat
 import de.cyvivan.medienhub.ui.presenters.ChildProfileEditContentPresenter
 import de.cyvivan.medienhub.ui.presenters.events.IChildProfileContentEvents
 import de.cyvivan.medienhub.ui.presenters.events.IProvideChildDataEvents
 import de.cyvivan.videos.R
+import org.koin.android.ext.android.inject
 
 /**
  * The content part of the child profile editor: age range, allowed media types and the formats
@@ -22,6 +24,8 @@ class ChildProfileEditContentFragment : ADataBindMVPFragment<ChildProfileEditCon
     override val layoutId: Int = R.layout.fragment_child_profile_edit_content
 
     override val presenterBindingId: Int = 27
+
+    private val childLogic: ChildProfileLogic by inject()
 
     override fun createPresenter() =
         ChildProfileEditContentPresenter(this, (parentFragment as IProvideChildDataEvents).provideChildData())
@@ -35,8 +39,8 @@ class ChildProfileEditContentFragment : ADataBindMVPFragment<ChildProfileEditCon
     }
 
     override fun changeSlider(startValue: Int, endValue: Int) {
-        binding.slDuration.getThumb(0).setValue(startValue)
-        binding.slDuration.getThumb(1).setValue(endValue)
+        binding.slDuration.getThumb(0).setValue(childLogic.generateSliderPercentageWithAgeNumbers(startValue))
+        binding.slDuration.getThumb(1).setValue(childLogic.generateSliderPercentageWithAgeNumbers(endValue))
     }
 
     fun fillChildData(childProfile: ChildProfile) {

@@ -13,6 +13,8 @@ class ItemSeriesPresenter(
     override fun getItemId(): Int = 18
 
     fun onCheck() {
+        if (!itemSeriesModel.isCheckable.get()) return
+        itemSeriesModel.isChecked.set(!itemSeriesModel.isChecked.get())
         events.onCheck(itemSeriesModel.checkableFormat, this)
     }
 
