@@ -1,0 +1,92 @@
+package de.cyvivan.medienhub.ui
+
+import android.os.Looper
+import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.JobSteps.awaitFragment
+import de.cyvivan.medienhub.JobSteps.fragments
+import de.cyvivan.medienhub.JobSteps.presenter
+import de.cyvivan.medienhub.JobSteps.solvePin
+import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.logic.ChildProfileLogic
+import de.cyvivan.medienhub.ui.activities.MainActivity
+import de.cyvivan.medienhub.ui.fragments.ErrorUsageTimeDialogFragment
+import de.cyvivan.medienhub.ui.fragments.PinFragment
+import de.cyvivan.medienhub.ui.model.childProfile.PlayTimeLimit
+import de.cyvivan.medienhub.ui.presenters.ErrorUsageTimePresenter
+import de.renvivex.mvplib.presenter.BusManager
+import de.renvivex.mvplib.presenter.MVPEvents
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.context.stopKoin
+import org.koin.core.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class UsageTimeJobTest {
+
+    private var app: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppHost.startServices()
+        AppHost.pointAppAtServices()
+        // a new process: no presenter of an earlier start still takes the app's events
+        BusManager.getInstance().getRegisteredObservers(MVPEvents::class.java).forEach { BusManager.getInstance().unregisterCollector(it) }
+    }
+
+    @After
+    fun tearDown() {
+        app?.let { runCatching { it.pause().stop().destroy() } }
+        stopKoin()
+    }
+
+    @Test
+    fun aChildWithOneMinuteOfDailyPlayGetsTheUsageTimeDialogAfterAMinuteOfPlay() {
+        // the parent gave the child one minute of play a day (kept at the backend and on the device)
+        AppHost.signIn()
+        val logic = object : KoinComponent {}.get<ChildProfileLogic>()
+        AppHost.background {
+            val child = logic.getAllChildProfilesFromDB().single().apply { playTimeLimit = PlayTimeLimit(1) }
+            logic.createOrUpdateChildProfileInBackend(child)
+            logic.insertOrUpdateChildProfileInDb(child)
+        }
+
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app!!.get()
+        AppHost.finishIntroVideo(activity)
+        AppHost.acceptConsent()
+        AppHost.settle(15_000) { AppHost.wallItems(activity).isNotEmpty() }
+        assertEquals(1, logic.currentChildProfile?.playTimeLimit?.minutes)
+
+        // the usage timer's first look: the minute has not gone yet, the child plays on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppHost.settle(500)
+        assertTrue(fragments(activity, ErrorUsageTimeDialogFragment::class.java).isEmpty())
+
+        // a minute of play (the timer reads the wall clock), then the timer's next look
+        AppHost.settle(61_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        val dialog = awaitFragment(activity, ErrorUsageTimeDialogFragment::class.java, 3_000)
+        assertFalse(dialog.isOutsideTouchable)
+
+        // the dialog stays until the parent passes the gate
+        (presenter(dialog) as ErrorUsageTimePresenter).onToParentAreaClicked()
+        awaitFragment(activity, PinFragment::class.java)
+        assertTrue(dialog.isAdded)
+        solvePin(activity)
+        AppHost.settle(3_000) { fragments(activity, ErrorUsageTimeDialogFragment::class.java).isEmpty() }
+        assertTrue(fragments(activity, ErrorUsageTimeDialogFragment::class.java).isEmpty())
+    }
+}
