@@ -219,6 +219,10 @@ public class ItemSeriesLayoutBindingImpl extends ItemSeriesLayoutBinding impleme
 
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
+                    // the tick is bound both ways to itemSeriesModel.isChecked, enabled by isCheckable
+                    if (item.getItemSeriesModel().isCheckable().get()) {
+                        item.getItemSeriesModel().isChecked().set(!item.getItemSeriesModel().isChecked().get());
+                    }
 
                     item.onCheck();
                 }
