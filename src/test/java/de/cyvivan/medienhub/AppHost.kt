@@ -46,8 +46,15 @@ object AppHost {
         System.setProperty("brightcove.catalog.url", "$url/brightcove")
     }
 
-    /** Points the base URLs of `networkModule` at this machine, once the application started Koin. */
+    /**
+     * Points the base URLs of `networkModule` at this machine, once the application started Koin,
+     * on a fresh device: no database and no presenter left from an earlier test's start.
+     */
     fun pointAppAtServices() {
+        io.realm.Realm.deleteRealm(io.realm.Realm.getDefaultConfiguration())
+        de.renvivex.mvplib.presenter.BusManager.getInstance().let { bus ->
+            bus.getRegisteredObservers(de.renvivex.mvplib.presenter.MVPEvents::class.java).forEach { bus.unregisterCollector(it) }
+        }
         loadKoinModules(module(override = true) {
             single(baseUrlQualifier) { url }
             single(authBaseUrlQualifier) { url }

@@ -14,7 +14,6 @@ import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.model.media.page.PageAudio
 import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
-import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +46,6 @@ class NetworkStateJobTest {
     fun setUp() {
         AppHost.startServices()
         AppHost.pointAppAtServices()
-        Realm.deleteRealm(Realm.getDefaultConfiguration())
     }
 
     @After

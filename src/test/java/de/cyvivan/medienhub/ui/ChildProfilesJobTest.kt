@@ -20,8 +20,6 @@ import de.cyvivan.medienhub.ui.fragments.ProfileChooserDialogFragment
 import de.cyvivan.medienhub.ui.presenters.DefaultChoiceDialogPresenter
 import de.cyvivan.medienhub.ui.presenters.ProfileChooserDialogPresenter
 import de.cyvivan.videos.R
-import de.renvivex.mvplib.presenter.BusManager
-import de.renvivex.mvplib.presenter.MVPEvents
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,8 +45,6 @@ class ChildProfilesJobTest {
     fun setUp() {
         AppHost.startServices()
         AppHost.pointAppAtServices()
-        // a new process: no presenter of an earlier start still takes the app's events
-        BusManager.getInstance().getRegisteredObservers(MVPEvents::class.java).forEach { BusManager.getInstance().unregisterCollector(it) }
     }
 
     @After
@@ -69,7 +65,11 @@ class ChildProfilesJobTest {
         typeName(first, "Mia")
         val content = awaitFragment(first, ChildProfileEditContentFragment::class.java)
         AppHost.settle(5_000) { content.mPresenter.series.isNotEmpty() }
-        content.mPresenter.series.first { it.itemSeriesModel.checkableFormat.pictureFormat?.format?.formatId == WALDWICHTEL }.onCheck()
+        val position = content.mPresenter.series.indexOfFirst { it.itemSeriesModel.checkableFormat.pictureFormat?.format?.formatId == WALDWICHTEL }
+        val whitelist = content.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(de.cyvivan.videos.R.id.rv_whitelist)!!
+        whitelist.scrollToPosition(position)
+        AppHost.settle(500)
+        whitelist.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         save(first)
         val list = awaitFragment(first, ChildProfileFragment::class.java)
         assertEquals(setOf("Name", "Mia"), names(list))

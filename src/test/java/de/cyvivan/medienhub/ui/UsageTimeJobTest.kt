@@ -13,8 +13,6 @@ import de.cyvivan.medienhub.ui.fragments.ErrorUsageTimeDialogFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.medienhub.ui.model.childProfile.PlayTimeLimit
 import de.cyvivan.medienhub.ui.presenters.ErrorUsageTimePresenter
-import de.renvivex.mvplib.presenter.BusManager
-import de.renvivex.mvplib.presenter.MVPEvents
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,8 +40,6 @@ class UsageTimeJobTest {
     fun setUp() {
         AppHost.startServices()
         AppHost.pointAppAtServices()
-        // a new process: no presenter of an earlier start still takes the app's events
-        BusManager.getInstance().getRegisteredObservers(MVPEvents::class.java).forEach { BusManager.getInstance().unregisterCollector(it) }
     }
 
     @After
