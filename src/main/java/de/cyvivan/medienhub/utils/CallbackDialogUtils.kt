@@ -44,8 +44,8 @@ fun setNoInternetOfflineDialogCallbacks(
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is DefaultAlertChoiceDialogFragment) {
                 if (f.tag == "DEFAULT_ALERT_CHOICE_DIALOG_NAV_ID18") {
-                    f.setNegativeAction(retry)
-                    f.setPositiveAction(switchToOffline)
+                    f.setNegativeAction(switchToOffline)
+                    f.setPositiveAction(retry)
                 }
             }
             super.onFragmentCreated(fm, f, savedInstanceState)

@@ -2,6 +2,10 @@ package de.cyvivan.medienhub.downloads
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import de.cyvivan.common.entity.HubStateEnum
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
@@ -9,11 +13,13 @@ import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.logic.DownloadLogic
 import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultRetryDialogFragment
 import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.model.media.page.PageAudio
 import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
+import de.cyvivan.videos.R
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +99,52 @@ class NetworkStateJobTest {
         assertTrue(File(valid.path!!).exists())
         // the app keeps the deletion to tell in offline mode (showDeletedExpireAssetsDialog)
         assertTrue(downloadLogic.deletedExpiredDownloadedAssets())
+    }
+
+    @Test
+    fun aSubscriberWithoutANetworkGoesOfflineToTheDownloadsHearsOfTheExpiredOnesAndComesBackOnline() {
+        val dbRepository: IDbRepository = KoinContextHandler.get().get()
+        dbRepository.insertDownloadedMedia(downloadedGame("g-1", System.currentTimeMillis() - 1_000))
+        dbRepository.insertDownloadedMedia(downloadedGame("g-2", System.currentTimeMillis() + 3_600_000))
+        val activity = AppHost.launchToWall()
+        val wall = AppHost.wall(activity)!!.mPresenter
+        AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.subscribe(email)
+
+        // without a network the wall offers the offline mode; the parent takes it
+        networkOff()
+        wall.onHubClicked(HubStateEnum.VIDEO)
+        val choice = JobSteps.awaitFragment(activity, DefaultAlertChoiceDialogFragment::class.java)
+        tap(choice, activity.getString(R.string.error_no_internet_button_offline_mode))
+        AppHost.settle(10_000) { wall.isOffline.get() && AppHost.wallItems(activity).isNotEmpty() }
+        assertTrue(wall.isOffline.get())
+        assertEquals(listOf("g-2"), AppHost.wallItems(activity).map { it.id })
+        // the download deleted at the start (its rule expired) is told of, once offline
+        val told = JobSteps.fragments(activity, DefaultAlertDialogFragment::class.java)
+            .map { it.requireArguments().getString("warning_text") }
+        assertTrue(activity.getString(R.string.download_deleted_invalid_dialog_title) in told)
+
+        // the network is back: the wall's reconnect control, the parents' gate, the wall online
+        networkOn()
+        wall.onReconnectClicked()
+        JobSteps.solvePin(activity)
+        AppHost.settle(15_000) { !wall.isOffline.get() && AppHost.wallItems(activity).any { it is PageVideo } }
+        assertFalse(wall.isOffline.get())
+        assertTrue(AppHost.wallItems(activity).any { it is PageVideo })
+    }
+
+    /** The user taps the button of [dialog] that reads [text]. */
+    private fun tap(dialog: DialogFragment, text: String) {
+        val root = dialog.requireDialog().window!!.decorView
+        fun find(view: View): View? = when {
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        find(root)!!.performClick()
+        AppHost.settle(1_000)
     }
 
     private fun downloadedGame(id: String, deleteAt: Long): DownloadedMedia {

@@ -1,5 +1,6 @@
 package de.cyvivan.medienhub.ui.fragments
 
+import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import de.renvivex.rtl.medienhub.android.databinding.FragmentMediaChooserBinding
@@ -110,7 +111,14 @@ class MediaChooserFragment : ANavigationFragment<MediaChooserPresenter, Fragment
     }
 
     override fun showPinFragmentForOnlineMode() {
-        mainPresenterDelegate.navigateToFragmentAndAddToStack(PinFragment.newInstance(RedirectScreenEnum.SWITCH_TO_ONLINE_MODE), "NAV_ID_PIN")
+        mainPresenterDelegate.navigateToFragmentAndAddToStack(PinFragment.newInstance(RedirectScreenEnum.SWITCH_TO_ONLINE_MODE)
+            .apply { setTargetFragment(this@MediaChooserFragment, 16) }, "NAV_ID_PIN")
+    }
+
+    // request and result 16: the parents' gate lets the parent switch back to online mode
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 16 && resultCode == 16) mPresenter.handleCorrectPinSwitchToOnlineMode()
     }
 
     // endregion
