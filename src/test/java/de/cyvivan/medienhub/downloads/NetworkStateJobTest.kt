@@ -10,7 +10,10 @@ import de.cyvivan.common.entity.HubStateEnum
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
 import de.cyvivan.medienhub.app.BaseApplication
+import com.brightcove.player.view.BaseVideoView
 import de.cyvivan.medienhub.logic.DownloadLogic
+import de.cyvivan.medienhub.ui.activities.MediaActivity
+import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
 import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -133,6 +137,30 @@ class NetworkStateJobTest {
         AppHost.settle(15_000) { !wall.isOffline.get() && AppHost.wallItems(activity).any { it is PageVideo } }
         assertFalse(wall.isOffline.get())
         assertTrue(AppHost.wallItems(activity).any { it is PageVideo })
+    }
+
+    @Test
+    fun aDownloadedVideoPlaysFromItsFileWithTheNetworkOff() {
+        val activity = AppHost.launchToWall()
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.subscribe(email)
+        val id = DownloadSteps.downloadAVideo(activity).media.id!!
+        repeat(5) { if (AppHost.wall(activity)?.isVisible != true) activity.onBackPressed().also { AppHost.settle(500) } }
+
+        networkOff()
+        val wall = AppHost.wall(activity)!!.mPresenter
+        wall.switchToOffline()
+        AppHost.settle(10_000) { AppHost.wallItems(activity).any { it.id == id } }
+        wall.onMediaItemClicked(AppHost.wallItems(activity).first { it.id == id })
+        AppHost.settle(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        val media = Robolectric.buildActivity(MediaActivity::class.java, shadowOf(activity).nextStartedActivity!!).setup().get()
+
+        // no ad for a subscriber: the player gets the video the offline catalog keeps, and plays it
+        AppHost.settle(15_000) { AppHost.findView(media.window.decorView, BaseVideoView::class.java)?.isPlaying == true }
+        assertTrue(JobSteps.fragments(media, BrightcoveFragment::class.java).isNotEmpty())
+        assertTrue(AppHost.findView(media.window.decorView, BaseVideoView::class.java)!!.isPlaying)
+        assertTrue(downloadLogic.getDownloadedMedia(id)!!.playbackWasStarted)
     }
 
     /** The user taps the button of [dialog] that reads [text]. */

@@ -1,0 +1,68 @@
+package de.cyvivan.medienhub.downloads
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.JobSteps
+import de.cyvivan.medienhub.services.DownloadService
+import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
+import de.cyvivan.medienhub.ui.fragments.download.DownloadContainerFragment
+import de.cyvivan.medienhub.ui.fragments.download.DownloadDetailSubFragment
+import de.cyvivan.medienhub.ui.fragments.download.DownloadsFragment
+import de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadFormatPresenter
+import de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadableMediaPresenter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The parent's steps in the downloads of the parent area, shared by the download job tests. */
+object DownloadSteps {
+
+    /** From the wall: the downloads, the first format, its first video downloaded over wifi; the video's list item. */
+    fun downloadAVideo(activity: FragmentActivity): ItemDownloadableMediaPresenter {
+        openDownloads(activity)
+        tab(activity, 1)
+        val downloads = JobSteps.awaitFragment(activity, DownloadsFragment::class.java).mPresenter
+        AppHost.settle(10_000) { downloads.formats.any { it is ItemDownloadFormatPresenter } }
+        downloads.formats.filterIsInstance<ItemDownloadFormatPresenter>().first().onClick()
+        AppHost.settle(10_000) { items(activity).isNotEmpty() }
+        val item = items(activity).first { it.media.mediaType == "video" }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppHost.useWifi()
+        systemBindsDownloadService()
+        item.onDownloadClicked()
+        AppHost.settle(20_000) { item.deleteButtonVisible.get() }
+        return item
+    }
+
+    fun items(activity: FragmentActivity): List<ItemDownloadableMediaPresenter> =
+        JobSteps.fragments(activity, DownloadDetailSubFragment::class.java)
+            .flatMap { it.mPresenter?.downloadableListItems.orEmpty() }.filterIsInstance<ItemDownloadableMediaPresenter>()
+
+    fun tab(activity: FragmentActivity, index: Int) {
+        AppHost.settle(5_000) { AppHost.findView(activity.window.decorView, ViewPager::class.java) != null }
+        AppHost.findView(activity.window.decorView, ViewPager::class.java)!!.currentItem = index
+        AppHost.settle(2_000)
+    }
+
+    /** The parent's way into the downloads: the parent area button, the PIN, the my-downloads button. */
+    private fun openDownloads(activity: FragmentActivity) {
+        AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
+        JobSteps.solvePin(activity)
+        val parentArea = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java).mPresenter
+        AppHost.settle(5_000) { parentArea.myDownloadsButtonPresenter.get() != null }
+        parentArea.myDownloadsButtonPresenter.get()!!.onClick()
+        JobSteps.awaitFragment(activity, DownloadContainerFragment::class.java)
+    }
+
+    /** The system creates the download service when the app binds it, and hands over its binder. */
+    private fun systemBindsDownloadService() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, DownloadService::class.java)
+        val service = Robolectric.buildService(DownloadService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, DownloadService::class.java), service.onBind(intent))
+    }
+}
