@@ -157,7 +157,9 @@ class NetworkStateJobTest {
         val media = Robolectric.buildActivity(MediaActivity::class.java, shadowOf(activity).nextStartedActivity!!).setup().get()
 
         // no ad for a subscriber: the player gets the video the offline catalog keeps, and plays it
-        AppHost.settle(15_000) { AppHost.findView(media.window.decorView, BaseVideoView::class.java)?.isPlaying == true }
+        AppHost.settle(15_000) {
+            AppHost.findView(media.window.decorView, BaseVideoView::class.java)?.isPlaying == true && downloadLogic.getDownloadedMedia(id)!!.playbackWasStarted
+        }
         assertTrue(JobSteps.fragments(media, BrightcoveFragment::class.java).isNotEmpty())
         assertTrue(AppHost.findView(media.window.decorView, BaseVideoView::class.java)!!.isPlaying)
         assertTrue(downloadLogic.getDownloadedMedia(id)!!.playbackWasStarted)

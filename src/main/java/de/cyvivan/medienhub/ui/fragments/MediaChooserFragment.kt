@@ -111,8 +111,8 @@ class MediaChooserFragment : ANavigationFragment<MediaChooserPresenter, Fragment
     }
 
     override fun showPinFragmentForOnlineMode() {
-        mainPresenterDelegate.navigateToFragmentAndAddToStack(PinFragment.newInstance(RedirectScreenEnum.SWITCH_TO_ONLINE_MODE)
-            .apply { setTargetFragment(this@MediaChooserFragment, 16) }, "NAV_ID_PIN")
+        PinFragment.newInstance(RedirectScreenEnum.SWITCH_TO_ONLINE_MODE).apply { setTargetFragment(this@MediaChooserFragment, 16) }
+            .dismissAndShow(requireFragmentManager(), "NAV_ID_PIN")
     }
 
     // request and result 16: the parents' gate lets the parent switch back to online mode
