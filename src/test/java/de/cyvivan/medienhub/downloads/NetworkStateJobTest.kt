@@ -2,18 +2,27 @@ package de.cyvivan.medienhub.downloads
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import de.cyvivan.common.entity.HubStateEnum
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
 import de.cyvivan.medienhub.app.BaseApplication
+import com.brightcove.player.view.BaseVideoView
 import de.cyvivan.medienhub.logic.DownloadLogic
+import de.cyvivan.medienhub.ui.activities.MediaActivity
+import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
 import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultRetryDialogFragment
 import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.model.media.page.PageAudio
 import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
+import de.cyvivan.videos.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +101,78 @@ class NetworkStateJobTest {
         assertTrue(File(valid.path!!).exists())
         // the app keeps the deletion to tell in offline mode (showDeletedExpireAssetsDialog)
         assertTrue(downloadLogic.deletedExpiredDownloadedAssets())
+    }
+
+    @Test
+    fun aSubscriberWithoutANetworkGoesOfflineToTheDownloadsHearsOfTheExpiredOnesAndComesBackOnline() {
+        val dbRepository: IDbRepository = KoinContextHandler.get().get()
+        dbRepository.insertDownloadedMedia(downloadedGame("g-1", System.currentTimeMillis() - 1_000))
+        dbRepository.insertDownloadedMedia(downloadedGame("g-2", System.currentTimeMillis() + 3_600_000))
+        val activity = AppHost.launchToWall()
+        val wall = AppHost.wall(activity)!!.mPresenter
+        AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.subscribe(email)
+
+        // without a network the wall offers the offline mode; the parent takes it
+        networkOff()
+        wall.onHubClicked(HubStateEnum.VIDEO)
+        val choice = JobSteps.awaitFragment(activity, DefaultAlertChoiceDialogFragment::class.java)
+        tap(choice, activity.getString(R.string.error_no_internet_button_offline_mode))
+        AppHost.settle(10_000) { wall.isOffline.get() && AppHost.wallItems(activity).isNotEmpty() }
+        assertTrue(wall.isOffline.get())
+        assertEquals(listOf("g-2"), AppHost.wallItems(activity).map { it.id })
+        // the download deleted at the start (its rule expired) is told of, once offline
+        val told = JobSteps.fragments(activity, DefaultAlertDialogFragment::class.java)
+            .map { it.requireArguments().getString("warning_text") }
+        assertTrue(activity.getString(R.string.download_deleted_invalid_dialog_title) in told)
+
+        // the network is back: the wall's reconnect control, the parents' gate, the wall online
+        networkOn()
+        wall.onReconnectClicked()
+        JobSteps.solvePin(activity)
+        AppHost.settle(15_000) { !wall.isOffline.get() && AppHost.wallItems(activity).any { it is PageVideo } }
+        assertFalse(wall.isOffline.get())
+        assertTrue(AppHost.wallItems(activity).any { it is PageVideo })
+    }
+
+    @Test
+    fun aDownloadedVideoPlaysFromItsFileWithTheNetworkOff() {
+        val activity = AppHost.launchToWall()
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.subscribe(email)
+        val id = DownloadSteps.downloadAVideo(activity).media.id!!
+        repeat(5) { if (AppHost.wall(activity)?.isVisible != true) activity.onBackPressed().also { AppHost.settle(500) } }
+
+        networkOff()
+        val wall = AppHost.wall(activity)!!.mPresenter
+        wall.switchToOffline()
+        AppHost.settle(10_000) { AppHost.wallItems(activity).any { it.id == id } }
+        wall.onMediaItemClicked(AppHost.wallItems(activity).first { it.id == id })
+        AppHost.settle(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        val media = Robolectric.buildActivity(MediaActivity::class.java, shadowOf(activity).nextStartedActivity!!).setup().get()
+
+        // no ad for a subscriber: the player gets the video the offline catalog keeps, and plays it
+        AppHost.settle(15_000) {
+            AppHost.findView(media.window.decorView, BaseVideoView::class.java)?.isPlaying == true && downloadLogic.getDownloadedMedia(id)!!.playbackWasStarted
+        }
+        assertTrue(JobSteps.fragments(media, BrightcoveFragment::class.java).isNotEmpty())
+        assertTrue(AppHost.findView(media.window.decorView, BaseVideoView::class.java)!!.isPlaying)
+        assertTrue(downloadLogic.getDownloadedMedia(id)!!.playbackWasStarted)
+    }
+
+    /** The user taps the button of [dialog] that reads [text]. */
+    private fun tap(dialog: DialogFragment, text: String) {
+        val root = dialog.requireDialog().window!!.decorView
+        fun find(view: View): View? = when {
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        find(root)!!.performClick()
+        AppHost.settle(1_000)
     }
 
     private fun downloadedGame(id: String, deleteAt: Long): DownloadedMedia {
