@@ -61,6 +61,9 @@ class AdVideoPlayerWrapper(private val playerView: PlayerView) : AbsVideoPlayerW
     override fun update() {
         mainScope.launch {
             try {
+                playbackState = buildPlaybackState(player.playWhenReady, player.playbackState)
+                position = player.currentPosition
+                duration = player.duration
                 super.update()
             } catch (e: Throwable) {
                 if (e !is CancellationException)
