@@ -1,24 +1,30 @@
 package de.cyvivan.medienhub.ui.activities
 
+import android.os.Looper
 import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.JobSteps
+import de.cyvivan.medienhub.logic.DataLogic
+import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
+import java.time.Duration
+import org.koin.core.KoinComponent
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ads.AdServer
 import server.ads.AdService
 
-/** The rules of the ad break before a media, from the app's start. */
+/** The rules of the ad break before a media and of its watched time, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MediaRulesTest {
@@ -35,6 +41,7 @@ class MediaRulesTest {
     @After
     fun tearDown() {
         AdService.uninstall()
+        VideoJobTest.closeMedia()
         adServer.stop()
         stopKoin()
     }
@@ -49,10 +56,42 @@ class MediaRulesTest {
         val data = intent.getParcelableExtra<PageMedia.StartMediaData>("extra_media_to_start_data")!!
         intent.putExtra("extra_media_to_start_data", data.copy(pageMediaId = "v-404"))
 
-        val media = Robolectric.buildActivity(MediaActivity::class.java, intent).setup().get()
+        val media = VideoJobTest.startMedia(intent)
         AppHost.settle(10_000) { media.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment } }
 
         assertTrue(media.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment })
         assertTrue(adServer.adRequests.isEmpty())
     }
+
+    @Test
+    fun anAdBreakThatFailsLetsTheVideoGoOn() {
+        AppHost.useWifi()
+        adServer.stop()
+        val media = VideoJobTest.startVideoFromWall()
+
+        val player = JobSteps.awaitFragment(media, BrightcoveFragment::class.java).brightcoveVideoView
+        AppHost.settle(5_000) { player.isPlaying }
+
+        assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun aVideoLeftMidwayKeepsItsPlayhead() {
+        AppHost.useWifi()
+        val media = VideoJobTest.startVideoFromWall()
+        VideoJobTest.endAdBreak(media, adServer)
+        val player = JobSteps.awaitFragment(media, BrightcoveFragment::class.java).brightcoveVideoView
+        AppHost.settle(5_000) { player.isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        val playhead = player.currentPosition
+        media.onBackPressed()
+        AppHost.settle(5_000) { media.isFinishing }
+
+        assertTrue(media.isFinishing)
+        val video = AppHost.background { koin.get<DataLogic>().getPageMediaFromDb("v-1") } as PageVideo
+        assertTrue(playhead >= 119_000)
+        assertEquals(playhead.toLong(), video.timeWatchedInMillis)
+    }
+
+    private val koin get() = object : KoinComponent {}.getKoin()
 }
