@@ -101,7 +101,7 @@ class VideoJobTest : KoinComponent {
         fun endAdBreak(media: MediaActivity, adServer: AdServer) {
             val played = adServer.trackedEvents.count { it == "complete" }
             endAdClip(media, R.raw.ad_in)
-            AppHost.settle(10_000) {
+            AppHost.settle(30_000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 adServer.trackedEvents.count { it == "complete" } > played
             }

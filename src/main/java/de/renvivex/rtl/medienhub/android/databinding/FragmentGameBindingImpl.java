@@ -212,6 +212,11 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements de.r
             this.ivFavoriteGame.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(presenterShowFavoriteButtonGet));
             this.mboundView4.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(presenterGameIsLoadingGet));
         }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // api target 1
+
+            this.viewDevConsole.setPresenter(presenter);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
