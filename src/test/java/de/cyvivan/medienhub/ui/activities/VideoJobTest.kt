@@ -2,6 +2,7 @@ package de.cyvivan.medienhub.ui.activities
 
 import android.content.Intent
 import android.os.Looper
+import de.cyvivan.medienhub.logic.DownloadLogic
 import android.widget.VideoView
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
@@ -70,6 +71,28 @@ class VideoJobTest : KoinComponent {
         val video = AppHost.background { get<DataLogic>().getPageMediaFromDb("v-1") } as PageVideo
         assertEquals(1_320_000L, video.timeWatchedInMillis)
         assertEquals(1_320_000L, video.duration)
+    }
+
+    @Test
+    fun aSubscriberWatchesAPremiumVideoWithoutAdBreakAndFindsItAmongTheLastUsed() {
+        val main = AppHost.launchToWall()
+        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
+        AppHost.signIn(email)
+        AppHost.subscribe(email)
+        AppHost.useWifi()
+        AppHost.settle(10_000) { AppHost.wallItems(main).any { it.id == "v-3" } }
+        AppHost.wall(main)!!.mPresenter.onMediaItemClicked(AppHost.wallItems(main).first { it.id == "v-3" })
+        AppHost.settle(2_000)
+        val media = startMedia(shadowOf(main).nextStartedActivity!!)
+
+        val player = JobSteps.awaitFragment(media, BrightcoveFragment::class.java).brightcoveVideoView
+        AppHost.settle(5_000) { player.isPlaying }
+        assertTrue(adServer.adRequests.isEmpty())
+        // after a minute of play the video is among the last used media
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(61_000L))
+        val lastUsed = { AppHost.background { get<DownloadLogic>().getLastUsedMediasFromDatabaseSorted() }.map { it.id } }
+        AppHost.settle(5_000) { lastUsed().firstOrNull() == "v-3" }
+        assertEquals("v-3", lastUsed().first())
     }
 
     companion object {
