@@ -70,12 +70,10 @@ class SearchJobTest {
         val fragment = openSearch(activity)
 
         val hits = results(fragment, "Loesch")
-        println("hits " + hits.map { it.javaClass.simpleName + ":" + it.id })
         val found = hits.takeWhile { it !is SearchMediaRecommendationHeader }.filterIsInstance<SearchMedia>().map { it.id }
         assertEquals(setOf("v-3", "g-2"), found.toSet())
 
         val none = results(fragment, "Zebra")
-        println("none " + none.map { it.javaClass.simpleName + ":" + it.id })
         assertTrue(none.any { it is SearchMediaNoResults })
         val recommendations = none.dropWhile { it !is SearchMediaRecommendationHeader }.drop(1).filterIsInstance<SearchMedia>()
         assertTrue(recommendations.isNotEmpty())
