@@ -124,8 +124,8 @@ object AppHost {
         return result!!.getOrThrow()
     }
 
-    /** A parent registers and signs in through the app's sign-in use cases; the app sets up its default child profile. */
-    fun signIn(email: String = "parent-${java.util.UUID.randomUUID()}@example.org", password: String = "secret12") {
+    /** A parent registers and signs in through the app's sign-in use cases; the app sets up its default child profile. Gives the e-mail. */
+    fun signIn(email: String = "parent-${java.util.UUID.randomUUID()}@example.org", password: String = "secret12"): String {
         val koin = object : org.koin.core.KoinComponent {}.getKoin()
         background {
             koin.get<de.cyvivan.interactor.usecase.GigyaRegistrationUseCase>().apply {
@@ -133,22 +133,24 @@ object AppHost {
                 model.isTermsOfUseAccepted = true; model.isDataPrivacyAccepted = true
                 check(requestRegistration() is de.cyvivan.entity.general.Result.Success<*>) { "registration failed" }
             }
-            koin.get<de.cyvivan.interactor.usecase.GigyaLoginUseCase>().apply {
-                model.email = email; model.password = password
-                check(requestLogin() is de.cyvivan.entity.general.Result.Success<*>) { "login failed" }
-            }
+            logIn(email, password)
             koin.get<de.cyvivan.medienhub.logic.ChildProfileLogic>().setupDefaultChildProfile()
         }
         settle(1_000)
+        return email
+    }
+
+    private suspend fun logIn(email: String, password: String) {
+        object : org.koin.core.KoinComponent {}.getKoin().get<de.cyvivan.interactor.usecase.GigyaLoginUseCase>().apply {
+            model.email = email; model.password = password
+            check(requestLogin() is de.cyvivan.entity.general.Result.Success<*>) { "login failed" }
+        }
     }
 
     /** A test's own call marks the signed-in parent's account as subscribed; the app learns it from its next sign-in. */
     fun subscribe(email: String, password: String = "secret12") {
         gigya.setSubscribed(email, true)
-        val koin = object : org.koin.core.KoinComponent {}.getKoin()
-        background {
-            koin.get<de.cyvivan.interactor.usecase.GigyaLoginUseCase>().apply { model.email = email; model.password = password; requestLogin() }
-        }
+        background { logIn(email, password) }
     }
 
     /** The device is on a wifi network (Robolectric's default one is mobile), as the wifi-only rules of media expect. */

@@ -98,8 +98,7 @@ class SubscriptionJobTest {
     @Test
     fun aSubscriptionThatTheTestSetsOpensPremiumMedia() {
         val activity = AppHost.launchToWall()
-        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
-        AppHost.signIn(email)
+        val email = AppHost.signIn()
         AppHost.useWifi()
 
         AppHost.subscribe(email)

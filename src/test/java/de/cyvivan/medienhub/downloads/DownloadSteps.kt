@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
 import de.cyvivan.medienhub.services.DownloadService
+import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadContainerFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadDetailSubFragment
@@ -17,6 +18,7 @@ import de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadableMediaP
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The parent's steps in the downloads of the parent area, shared by the download job tests. */
 object DownloadSteps {
@@ -64,5 +66,12 @@ object DownloadSteps {
         val intent = Intent(app, DownloadService::class.java)
         val service = Robolectric.buildService(DownloadService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, DownloadService::class.java), service.onBind(intent))
+    }
+
+    /** A game the device keeps as downloaded, with its page in the app's files, to be deleted at [deleteAt]. */
+    fun downloadedGame(id: String, deleteAt: Long): DownloadedMedia {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "games/$id").apply { mkdirs() }
+        File(dir, "index.html").writeText("<html></html>")
+        return DownloadedMedia(id = id, mediaType = "game", contentId = id, path = dir.path, dtrDeleteAt = deleteAt)
     }
 }

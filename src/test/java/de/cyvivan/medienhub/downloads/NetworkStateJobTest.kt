@@ -18,7 +18,6 @@ import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultRetryDialogFragment
-import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.model.media.page.PageAudio
 import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
@@ -87,8 +86,8 @@ class NetworkStateJobTest {
     @Test
     fun aDownloadWhoseRuleHasExpiredIsDeletedAtTheNextStart() {
         val dbRepository: IDbRepository = KoinContextHandler.get().get()
-        val expired = downloadedGame("g-1", System.currentTimeMillis() - 1_000)
-        val valid = downloadedGame("g-2", System.currentTimeMillis() + 3_600_000)
+        val expired = DownloadSteps.downloadedGame("g-1", System.currentTimeMillis() - 1_000)
+        val valid = DownloadSteps.downloadedGame("g-2", System.currentTimeMillis() + 3_600_000)
         dbRepository.insertDownloadedMedia(expired)
         dbRepository.insertDownloadedMedia(valid)
 
@@ -106,14 +105,12 @@ class NetworkStateJobTest {
     @Test
     fun aSubscriberWithoutANetworkGoesOfflineToTheDownloadsHearsOfTheExpiredOnesAndComesBackOnline() {
         val dbRepository: IDbRepository = KoinContextHandler.get().get()
-        dbRepository.insertDownloadedMedia(downloadedGame("g-1", System.currentTimeMillis() - 1_000))
-        dbRepository.insertDownloadedMedia(downloadedGame("g-2", System.currentTimeMillis() + 3_600_000))
+        dbRepository.insertDownloadedMedia(DownloadSteps.downloadedGame("g-1", System.currentTimeMillis() - 1_000))
+        dbRepository.insertDownloadedMedia(DownloadSteps.downloadedGame("g-2", System.currentTimeMillis() + 3_600_000))
         val activity = AppHost.launchToWall()
         val wall = AppHost.wall(activity)!!.mPresenter
         AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }
-        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
-        AppHost.signIn(email)
-        AppHost.subscribe(email)
+        AppHost.subscribe(AppHost.signIn())
 
         // without a network the wall offers the offline mode; the parent takes it
         networkOff()
@@ -140,9 +137,7 @@ class NetworkStateJobTest {
     @Test
     fun aDownloadedVideoPlaysFromItsFileWithTheNetworkOff() {
         val activity = AppHost.launchToWall()
-        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
-        AppHost.signIn(email)
-        AppHost.subscribe(email)
+        AppHost.subscribe(AppHost.signIn())
         val id = DownloadSteps.downloadAVideo(activity).media.id!!
         repeat(5) { if (AppHost.wall(activity)?.isVisible != true) activity.onBackPressed().also { AppHost.settle(500) } }
 
@@ -173,12 +168,6 @@ class NetworkStateJobTest {
         }
         find(root)!!.performClick()
         AppHost.settle(1_000)
-    }
-
-    private fun downloadedGame(id: String, deleteAt: Long): DownloadedMedia {
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "games/$id").apply { mkdirs() }
-        File(dir, "index.html").writeText("<html></html>")
-        return DownloadedMedia(id = id, mediaType = "game", contentId = id, path = dir.path, dtrDeleteAt = deleteAt)
     }
 
     /** The device loses its network, and the system tells the callbacks the app registered. */

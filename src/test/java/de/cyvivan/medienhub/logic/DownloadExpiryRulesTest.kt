@@ -1,6 +1,7 @@
 package de.cyvivan.medienhub.logic
 
 import de.cyvivan.medienhub.AppHost
+import de.cyvivan.medienhub.downloads.DownloadSteps
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -48,12 +48,6 @@ class DownloadExpiryRulesTest {
     private fun assertAbout(expected: Long, actual: Long?) {
         assertNotNull(actual)
         assertTrue("expected about $expected, was $actual", Math.abs(expected - actual!!) < 60_000)
-    }
-
-    private fun downloadedGame(id: String, deleteAt: Long): DownloadedMedia {
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "games/$id").apply { mkdirs() }
-        File(dir, "index.html").writeText("<html></html>")
-        return DownloadedMedia(id = id, mediaType = "game", contentId = id, path = dir.path, dtrDeleteAt = deleteAt)
     }
 
     @Test
@@ -88,8 +82,8 @@ class DownloadExpiryRulesTest {
 
     @Test
     fun expiredDownloadsAreDeletedWithTheirFilesAndTheOthersStay() {
-        val expired = downloadedGame("g-1", deleteAt = System.currentTimeMillis() - 1_000)
-        val valid = downloadedGame("g-2", deleteAt = hoursFromNow(24))
+        val expired = DownloadSteps.downloadedGame("g-1", deleteAt = System.currentTimeMillis() - 1_000)
+        val valid = DownloadSteps.downloadedGame("g-2", deleteAt = hoursFromNow(24))
         dbRepository.insertDownloadedMedia(expired)
         dbRepository.insertDownloadedMedia(valid)
 
@@ -105,7 +99,7 @@ class DownloadExpiryRulesTest {
 
     @Test
     fun withNothingExpiredNothingIsDeletedAndNoDeletionIsReported() {
-        val valid = downloadedGame("g-2", deleteAt = hoursFromNow(24))
+        val valid = DownloadSteps.downloadedGame("g-2", deleteAt = hoursFromNow(24))
         dbRepository.insertDownloadedMedia(valid)
 
         downloadLogic.deleteExpiredAssets()

@@ -82,9 +82,7 @@ class SearchJobTest {
     @Test
     fun offlineTheSearchLooksOnlyAmongTheDownloadsAndAShortTermIsRefused() {
         val activity = AppHost.launchToWall()
-        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
-        AppHost.signIn(email)
-        AppHost.subscribe(email)
+        AppHost.subscribe(AppHost.signIn())
         val koin = object : KoinComponent {}.getKoin()
         koin.get<IDbRepository>().insertDownloadedMedia(DownloadedMedia(id = "g-2", mediaType = "game", formatId = "200", title = "Loeschzug"))
         AppHost.wall(activity)!!.mPresenter.switchToOffline()

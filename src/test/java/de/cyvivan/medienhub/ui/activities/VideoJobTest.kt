@@ -76,9 +76,7 @@ class VideoJobTest : KoinComponent {
     @Test
     fun aSubscriberWatchesAPremiumVideoWithoutAdBreakAndFindsItAmongTheLastUsed() {
         val main = AppHost.launchToWall()
-        val email = "parent-${java.util.UUID.randomUUID()}@example.org"
-        AppHost.signIn(email)
-        AppHost.subscribe(email)
+        AppHost.subscribe(AppHost.signIn())
         AppHost.useWifi()
         AppHost.settle(10_000) { AppHost.wallItems(main).any { it.id == "v-3" } }
         AppHost.wall(main)!!.mPresenter.onMediaItemClicked(AppHost.wallItems(main).first { it.id == "v-3" })
