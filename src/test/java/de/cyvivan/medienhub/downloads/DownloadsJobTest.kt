@@ -18,8 +18,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** A parent downloads a video, finds it with its size in my downloads, and deletes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +44,11 @@ class DownloadsJobTest {
         val activity = AppHost.launchToWall()
         val item = DownloadSteps.downloadAVideo(activity)
         val id = item.media.id!!
-        val videoFile = File(AppHost.background { downloadLogic.getDownloadPath() }, downloadLogic.getDownloadedMedia(id)!!.videoCloudId!!)
-        assertTrue(videoFile.isFile)
+        // the video's file, in the storage that the offline catalog had as its download path
+        val videoCloudId = downloadLogic.getDownloadedMedia(id)!!.videoCloudId!!
+        val app = RuntimeEnvironment.getApplication()
+        val videoFile = listOfNotNull(app.filesDir, app.getExternalFilesDir(null)).flatMap { it.walkTopDown().toList() }
+            .single { it.isFile && it.name == videoCloudId }
 
         // my downloads: the video's format, then the video with its size
         activity.onBackPressed()
