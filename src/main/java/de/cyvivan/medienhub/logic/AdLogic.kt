@@ -59,8 +59,7 @@ class AdLogic(
         val format = if (pageMedia is WatchableMedia) mediaLogic.loadFormatName(apiMedia?.mediaAsset?.formatId) else mediaLogic.loadFormatName(game?.formatId)
         val formats = format ?: ""// Note: It possibly could be empty. That's ok!
 
-        // no advertising id without Google Play services: the ad request goes out truncated
-        val truncated = !trackingLogic.hasUserTrackingEnabled || runCatching { adHelper.isLimitAdTrackingEnabled(context) }.getOrDefault(true)
+        val truncated = !trackingLogic.hasUserTrackingEnabled || adHelper.isLimitAdTrackingEnabled(context)
         val appSetId = consentLogic.appSetId
 
         val sspe = if (context.resources.getBoolean(R.bool.isTablet)) 25 else 24
