@@ -20,6 +20,13 @@ import org.robolectric.Robolectric
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.android.controller.ActivityController
+import de.cyvivan.medienhub.ui.activities.MediaActivity
+import android.content.Intent
+import server.ads.AdServer
+import server.ads.AdService
 import server.backend.BackendServer
 import server.gigya.GigyaServer
 
@@ -153,10 +160,40 @@ object AppHost {
         background { logIn(email, password) }
     }
 
+    private val players = mutableListOf<ActivityController<MediaActivity>>()
+
+    /** Starts the player as the system does for the wall's intent. */
+    fun startMedia(intent: Intent): MediaActivity =
+        Robolectric.buildActivity(MediaActivity::class.java, intent).setup().also { players += it }.get()
+
+    /** Closes the players a test started, as leaving them does: they stop listening to the app's events. */
+    fun closeMedia() {
+        players.forEach { runCatching { it.pause().stop().destroy() } }
+        players.clear()
+    }
+
     /** The device is on a wifi network (Robolectric's default one is mobile), as the wifi-only rules of media expect. */
     fun useWifi() {
         val manager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
             android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+    }
+}
+
+/**
+ * A job test's device, as a rule: before each test the services run and the app points at them,
+ * with [adServer] installed as the ad client's server; after it the players close and Koin stops.
+ */
+class JobHost(private val adServer: AdServer? = null) : ExternalResource() {
+    override fun before() {
+        AppHost.startServices()
+        AppHost.pointAppAtServices()
+        adServer?.let { AdService.install(it.start()) }
+    }
+
+    override fun after() {
+        AppHost.closeMedia()
+        adServer?.let { AdService.uninstall(); it.stop() }
+        stopKoin()
     }
 }

@@ -8,34 +8,24 @@ import de.cyvivan.medienhub.ui.activities.MainActivity
 import de.cyvivan.medienhub.ui.activities.MediaActivity
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DeepLinkJobTest {
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun aDeepLinkToAVideoStartsItAndAnUnknownOneLeavesTheAppOnTheWall() {

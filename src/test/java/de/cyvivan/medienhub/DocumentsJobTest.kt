@@ -2,37 +2,26 @@ package de.cyvivan.medienhub
 
 import android.view.View
 import android.webkit.WebView
-import de.cyvivan.medienhub.JobSteps.awaitFragment
 import de.cyvivan.medienhub.JobSteps.fragments
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.enums.DocumentTypeEnum
 import de.cyvivan.medienhub.ui.fragments.DocumentsFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.videos.R
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DocumentsJobTest {
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun eachDocumentOfTheFooterOpensWithItsText() {

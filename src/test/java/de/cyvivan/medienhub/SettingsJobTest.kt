@@ -2,8 +2,6 @@ package de.cyvivan.medienhub
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.ui.activities.MediaActivity
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
@@ -11,35 +9,24 @@ import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.SettingsFragment
 import de.cyvivan.videos.R
 import de.cyvivan.medienhub.JobSteps.awaitFragment
-import de.cyvivan.medienhub.JobSteps.fragments
 import de.cyvivan.medienhub.JobSteps.solvePin
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SettingsJobTest {
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun wifiOnlyForVideosIsKeptAfterARestartAndHoldsVideoBackOnAMobileNetwork() {

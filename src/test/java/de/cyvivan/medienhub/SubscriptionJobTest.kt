@@ -13,35 +13,25 @@ import de.cyvivan.medienhub.JobSteps.awaitFragment
 import de.cyvivan.medienhub.JobSteps.fragments
 import de.cyvivan.medienhub.JobSteps.solvePin
 import de.cyvivan.medienhub.logic.UserLogic
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SubscriptionJobTest {
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun withoutBillingThePaywallAnswersNoSubscriptionAndPremiumStaysClosed() {

@@ -12,30 +12,20 @@ import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.SearchFragment
 import de.cyvivan.medienhub.ui.fragments.SettingsFragment
 import de.cyvivan.videos.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class TrackingJobTest {
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun theSearchScreenIsRecordedOnlyWhileTrackingIsAllowed() {

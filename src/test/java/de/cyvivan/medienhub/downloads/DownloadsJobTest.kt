@@ -7,19 +7,18 @@ import de.cyvivan.medienhub.logic.DownloadLogic
 import de.cyvivan.medienhub.ui.fragments.download.MyDownloadsFragment
 import de.cyvivan.medienhub.ui.presenters.items.downloads.ItemMyDownloadsContentPresenter
 import de.cyvivan.medienhub.utils.UnitFormatter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** A parent downloads a video, finds it with its size in my downloads, and deletes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +27,8 @@ class DownloadsJobTest {
 
     private val downloadLogic: DownloadLogic get() = KoinContextHandler.get().get()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun aDownloadedVideoIsInMyDownloadsWithItsSizeAndIsDeletedWithItsFile() {

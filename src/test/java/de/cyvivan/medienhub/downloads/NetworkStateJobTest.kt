@@ -22,17 +22,14 @@ import de.cyvivan.medienhub.ui.model.media.page.PageAudio
 import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
 import de.cyvivan.videos.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +39,8 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** The wall without and with a network, and the expired downloads that go at the next start. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +50,8 @@ class NetworkStateJobTest {
     private val downloadLogic: DownloadLogic get() = KoinContextHandler.get().get()
     private val connectivity get() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun withoutANetworkTheWallAsksToReconnectAndLoadsAgainOnceOnline() {

@@ -6,22 +6,20 @@ import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.persistence.IDbRepository
 import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.model.downloads.DtrRule
-import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** The download expiry rules: the DTR rule's hours, the expiry date, and the deletion of expired downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,17 +29,8 @@ class DownloadExpiryRulesTest {
     private val downloadLogic: DownloadLogic get() = KoinContextHandler.get().get()
     private val dbRepository: IDbRepository get() = KoinContextHandler.get().get()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        Realm.deleteRealm(Realm.getDefaultConfiguration())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     private fun hoursFromNow(hours: Int) = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(hours.toLong())
 

@@ -3,26 +3,23 @@ package de.cyvivan.medienhub.logic
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.enums.ContentTypeEnum
 import de.cyvivan.medienhub.ui.model.settings.DownloadSettings
 import de.cyvivan.medienhub.ui.model.settings.Settings
 import de.cyvivan.medienhub.ui.model.settings.WlanSettings
-import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** The restricted-to-wifi rules: the user's settings decide whether media may play or download on a mobile network. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +30,8 @@ class RestrictedToWifiRulesTest {
     private val networkLogic: NetworkLogic get() = KoinContextHandler.get().get()
     private val navigationLogic: NavigationLogic get() = KoinContextHandler.get().get()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        Realm.deleteRealm(Realm.getDefaultConfiguration())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     private fun connectTo(type: Int) {
         val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -19,32 +19,23 @@ import de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter
 import de.cyvivan.medienhub.ui.presenters.items.ItemMediaPresenter
 import de.cyvivan.videos.R
 import de.renvivex.mvplib.view.MVPRecyclerAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.backend.BackendServer
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BrowseJobTest {
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @Test
     fun aChildBrowsesTheWall() {

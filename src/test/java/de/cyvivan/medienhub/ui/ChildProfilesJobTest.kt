@@ -23,17 +23,17 @@ import de.cyvivan.videos.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
-import org.koin.core.context.stopKoin
 import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.backend.BackendServer
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -41,16 +41,12 @@ class ChildProfilesJobTest {
 
     private val launched = ArrayList<ActivityController<MainActivity>>()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-    }
+    @get:Rule
+    val host = JobHost()
 
     @After
     fun tearDown() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
-        stopKoin()
     }
 
     @Test

@@ -8,21 +8,18 @@ import de.cyvivan.medienhub.ui.activities.MainActivity
 import de.cyvivan.medienhub.ui.model.childProfile.AgeRange
 import de.cyvivan.medienhub.ui.model.childProfile.ChildProfile
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
-import de.cyvivan.medienhub.ui.activities.VideoJobTest
 import server.ads.AdServer
-import server.ads.AdService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import de.cyvivan.videos.R
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.UUID
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -30,20 +27,8 @@ class FavouritesJobTest {
 
     private val adServer = AdServer()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        AdService.install(adServer.start())
-    }
-
-    @After
-    fun tearDown() {
-        VideoJobTest.closeMedia()
-        AdService.uninstall()
-        adServer.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost(adServer)
 
     private val childLogic: ChildProfileLogic get() = object : KoinComponent {}.getKoin().get()
     private val favouritesLogic: FavoritesLogic get() = object : KoinComponent {}.getKoin().get()
@@ -55,7 +40,7 @@ class FavouritesJobTest {
         AppHost.settle(5_000) { presenter.showFavoriteButton.get() }
         presenter.onFavoriteClicked()
         AppHost.settle(5_000) { favouritesLogic.isMediaFavorite(id) }
-        VideoJobTest.closeMedia()
+        AppHost.closeMedia()
         AppHost.settle(1_000)
     }
 

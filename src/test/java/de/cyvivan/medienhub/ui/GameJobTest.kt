@@ -14,21 +14,19 @@ import de.cyvivan.medienhub.JobSteps
 import de.cyvivan.medienhub.ui.activities.VideoJobTest
 import de.cyvivan.medienhub.ui.fragments.AdFragment
 import server.ads.AdServer
-import server.ads.AdService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import de.cyvivan.medienhub.ui.fragments.PreGigyaWallDialogFragment
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -36,20 +34,8 @@ class GameJobTest {
 
     private val adServer = AdServer()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        AdService.install(adServer.start())
-    }
-
-    @After
-    fun tearDown() {
-        VideoJobTest.closeMedia()
-        AdService.uninstall()
-        adServer.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost(adServer)
 
     private inline fun <reified T : Any> koin(): T = object : KoinComponent {}.getKoin().get()
 
@@ -110,7 +96,7 @@ class GameJobTest {
                     .firstOrNull { it.component?.className == MediaActivity::class.java.name }
                 intent != null
             }
-            val media = VideoJobTest.startMedia(intent!!)
+            val media = AppHost.startMedia(intent!!)
             // a child without a subscription sees the ad break first
             JobSteps.awaitFragment(media, AdFragment::class.java)
             VideoJobTest.endAdBreak(media, adServer)

@@ -11,20 +11,17 @@ import de.cyvivan.medienhub.ui.activities.VideoJobTest.Companion.endAdBreak
 import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageAudio
 import de.cyvivan.videos.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ads.AdServer
-import server.ads.AdService
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** Listen to an audio play: from the wall, with its notification, a chosen chapter. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,20 +30,8 @@ class AudioJobTest {
 
     private val adServer = AdServer()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        AdService.install(adServer.start())
-    }
-
-    @After
-    fun tearDown() {
-        AdService.uninstall()
-        VideoJobTest.closeMedia()
-        adServer.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost(adServer)
 
     @Test
     fun aChosenChapterOfAnAudioPlayJumpsThePlayerToItsTimeCode() {
@@ -62,7 +47,7 @@ class AudioJobTest {
         val audio = AppHost.wallItems(main).filterIsInstance<PageAudio>().first { it.id == "au-1" }
         AppHost.wall(main)!!.mPresenter.onMediaItemClicked(audio)
         AppHost.settle(2_000)
-        val media = VideoJobTest.startMedia(shadowOf(main).nextStartedActivity!!)
+        val media = AppHost.startMedia(shadowOf(main).nextStartedActivity!!)
         endAdBreak(media, adServer)
 
         val player = JobSteps.awaitFragment(media, BrightcoveFragment::class.java).brightcoveVideoView

@@ -11,18 +11,16 @@ import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageMedia
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ads.AdServer
-import server.ads.AdService
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** The rules of the ad break before a media and of its watched time, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,20 +29,8 @@ class MediaRulesTest {
 
     private val adServer = AdServer()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        AdService.install(adServer.start())
-    }
-
-    @After
-    fun tearDown() {
-        AdService.uninstall()
-        VideoJobTest.closeMedia()
-        adServer.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost(adServer)
 
     @Test
     fun aMediaIdThatTheCatalogueLacksShowsTheMediaErrorDialog() {
@@ -56,7 +42,7 @@ class MediaRulesTest {
         val data = intent.getParcelableExtra<PageMedia.StartMediaData>("extra_media_to_start_data")!!
         intent.putExtra("extra_media_to_start_data", data.copy(pageMediaId = "v-404"))
 
-        val media = VideoJobTest.startMedia(intent)
+        val media = AppHost.startMedia(intent)
         AppHost.settle(10_000) { media.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment } }
 
         assertTrue(media.supportFragmentManager.fragments.any { it is DefaultAlertDialogFragment })

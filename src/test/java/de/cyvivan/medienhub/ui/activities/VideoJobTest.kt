@@ -1,6 +1,5 @@
 package de.cyvivan.medienhub.ui.activities
 
-import android.content.Intent
 import android.os.Looper
 import de.cyvivan.medienhub.logic.DownloadLogic
 import android.widget.VideoView
@@ -13,23 +12,19 @@ import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageVideo
 import de.cyvivan.videos.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
-import org.koin.core.context.stopKoin
 import org.koin.core.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVideoView
 import server.ads.AdServer
-import server.ads.AdService
+import de.cyvivan.medienhub.JobHost
+import org.junit.Rule
 
 /** Watch a video: from the wall, through its ad break, to its end. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,20 +33,8 @@ class VideoJobTest : KoinComponent {
 
     private val adServer = AdServer()
 
-    @Before
-    fun setUp() {
-        AppHost.startServices()
-        AppHost.pointAppAtServices()
-        AdService.install(adServer.start())
-    }
-
-    @After
-    fun tearDown() {
-        AdService.uninstall()
-        closeMedia()
-        adServer.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val host = JobHost(adServer)
 
     @Test
     fun aVideoFromTheWallPlaysAfterItsAdBreakAndIsKeptAsWatched() {
@@ -81,7 +64,7 @@ class VideoJobTest : KoinComponent {
         AppHost.settle(10_000) { AppHost.wallItems(main).any { it.id == "v-3" } }
         AppHost.wall(main)!!.mPresenter.onMediaItemClicked(AppHost.wallItems(main).first { it.id == "v-3" })
         AppHost.settle(2_000)
-        val media = startMedia(shadowOf(main).nextStartedActivity!!)
+        val media = AppHost.startMedia(shadowOf(main).nextStartedActivity!!)
 
         val player = JobSteps.awaitFragment(media, BrightcoveFragment::class.java).brightcoveVideoView
         AppHost.settle(5_000) { player.isPlaying }
@@ -100,19 +83,7 @@ class VideoJobTest : KoinComponent {
             val video = AppHost.wallItems(main).filterIsInstance<PageVideo>().first { !it.isPremium }
             AppHost.wall(main)!!.mPresenter.onMediaItemClicked(video)
             AppHost.settle(2_000)
-            return startMedia(shadowOf(main).nextStartedActivity!!)
-        }
-
-        private val players = mutableListOf<ActivityController<MediaActivity>>()
-
-        /** Starts the player as the system does for the wall's intent. */
-        fun startMedia(intent: Intent): MediaActivity =
-            Robolectric.buildActivity(MediaActivity::class.java, intent).setup().also { players += it }.get()
-
-        /** Closes the players a test started, as leaving them does: they stop listening to the app's events. */
-        fun closeMedia() {
-            players.forEach { runCatching { it.pause().stop().destroy() } }
-            players.clear()
+            return AppHost.startMedia(shadowOf(main).nextStartedActivity!!)
         }
 
         /**
