@@ -8,6 +8,8 @@
  * its DownloadStatus code, byte counts, file and rental licence, so that any OfflineCatalog
  * of the account finds it again. A video whose rental licence has run out (availableUntil)
  * is no longer found offline.
+ * A download fails with DownloadManager's ERROR_INSUFFICIENT_SPACE when the storage of the
+ * download path (StatFs) has less room than the video's size.
  * While mobile downloads are not allowed and the active network is a mobile one, a download
  * waits (paused, REASON_WAITING_FOR_WIFI) until that changes.
  * The download runs on a worker thread; the listeners and callbacks are called on the main
@@ -15,10 +17,12 @@
  */
 package com.brightcove.player.edge;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.StatFs;
 
 import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventEmitter;
@@ -227,6 +231,9 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             File parent = download.target.getParentFile();
             if (parent != null) {
                 parent.mkdirs();
+                if (size > new StatFs(parent.getPath()).getAvailableBytes()) {
+                    throw new NoSpaceException(parent);
+                }
             }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(download.target)) {
                 byte[] buffer = new byte[64 * 1024];
@@ -258,7 +265,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
         } catch (IOException | JSONException exception) {
             download.target.delete();
             DownloadStatus failed = new DownloadStatus(DownloadStatus.STATUS_FAILED,
-                    exception instanceof IOException ? DownloadStatus.ERROR_HTTP : DownloadStatus.ERROR_FILE,
+                    exception instanceof NoSpaceException ? DownloadManager.ERROR_INSUFFICIENT_SPACE
+                            : exception instanceof IOException ? DownloadStatus.ERROR_HTTP : DownloadStatus.ERROR_FILE,
                     bytes, size, 0);
             synchronized (STORE_LOCK) {
                 if (download.cancelled) {
@@ -362,6 +370,13 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                 callback.onSuccess(result);
             }
         });
+    }
+
+    /** The download path's storage has less room than the video. */
+    private static final class NoSpaceException extends IOException {
+        NoSpaceException(File path) {
+            super("Not enough free space in " + path);
+        }
     }
 
     private interface ListenerCall {

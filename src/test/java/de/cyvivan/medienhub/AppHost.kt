@@ -62,6 +62,8 @@ object AppHost {
         de.renvivex.mvplib.presenter.BusManager.getInstance().let { bus ->
             bus.getRegisteredObservers(de.renvivex.mvplib.presenter.MVPEvents::class.java).forEach { bus.unregisterCollector(it) }
         }
+        // the device's storage: 4 GiB free
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         loadKoinModules(module(override = true) {
             single(baseUrlQualifier) { url }
             single(authBaseUrlQualifier) { url }

@@ -24,7 +24,11 @@ import java.io.File
 object DownloadSteps {
 
     /** From the wall: the downloads, the first format, its first video downloaded over wifi; the video's list item. */
-    fun downloadAVideo(activity: FragmentActivity): ItemDownloadableMediaPresenter {
+    fun downloadAVideo(activity: FragmentActivity): ItemDownloadableMediaPresenter =
+        startVideoDownload(activity).also { item -> AppHost.settle(20_000) { item.deleteButtonVisible.get() } }
+
+    /** From the wall: the downloads, the first format, the parent's tap on its first video's download over wifi. */
+    fun startVideoDownload(activity: FragmentActivity): ItemDownloadableMediaPresenter {
         openDownloads(activity)
         tab(activity, 1)
         val downloads = JobSteps.awaitFragment(activity, DownloadsFragment::class.java).mPresenter
@@ -36,7 +40,6 @@ object DownloadSteps {
         AppHost.useWifi()
         systemBindsDownloadService()
         item.onDownloadClicked()
-        AppHost.settle(20_000) { item.deleteButtonVisible.get() }
         return item
     }
 
