@@ -13,6 +13,10 @@ import de.cyvivan.medienhub.ui.model.media.page.PageGame
 import de.cyvivan.medienhub.JobSteps
 import de.cyvivan.medienhub.ui.activities.VideoJobTest
 import de.cyvivan.medienhub.ui.fragments.AdFragment
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
+import de.cyvivan.medienhub.ui.presenters.DefaultAlertDialogPresenter
+import de.cyvivan.medienhub.ui.model.media.brightcove.GameDisplayDetails
+import de.cyvivan.videos.R
 import server.ads.AdServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,9 +84,47 @@ class GameJobTest {
         assertTrue(game.requireActivity().supportFragmentManager.fragments.any { it is PreGigyaWallDialogFragment })
     }
 
+    @Test
+    fun aGameWhoseDataCanNotBeFetchedShowsTheMediaErrorAndItsReconnectOpensTheGame() {
+        val activity = AppHost.launchToWall()
+        AppHost.useWifi()
+
+        // the game's data can't be fetched: the connection ends without an answer
+        val server = AppHost.backend.httpServer!!
+        server.createContext("/Asset/game/g-1") { it.close() }
+        val media: MediaActivity
+        val error: DefaultAlertDialogPresenter
+        try {
+            media = tapGame(activity, "g-1")
+            error = JobSteps.presenter(JobSteps.awaitFragment(media, DefaultAlertDialogFragment::class.java)) as DefaultAlertDialogPresenter
+        } finally {
+            server.removeContext("/Asset/game/g-1")
+        }
+        assertEquals(media.getString(R.string.error_game_player), error.warning.get())
+
+        // the backend answers again: the reconnect button loads the ad break, then the game
+        error.onGeneralButtonClicked()
+        VideoJobTest.endAdBreak(media, adServer)
+        val game = JobSteps.awaitFragment(media, GameFragment::class.java, 20_000).mPresenter
+        AppHost.settle(10_000) { game.gameDisplayDetails.get() != null }
+        assertEquals("g-1", (game.gameDisplayDetails.get() as GameDisplayDetails).gameId)
+        assertFalse(game.isErrorViewVisible.get())
+    }
+
     companion object {
-        /** The child taps the game on the wall; the media screen the app starts for it comes up, after its ad break. */
+        /** The child taps the game on the wall; the game's screen comes up after its ad break. */
         fun openGame(activity: MainActivity, id: String, adServer: AdServer): GameFragment? {
+            val media = tapGame(activity, id)
+            // a child without a subscription sees the ad break first
+            JobSteps.awaitFragment(media, AdFragment::class.java)
+            VideoJobTest.endAdBreak(media, adServer)
+            val fragment = { media.supportFragmentManager.fragments.filterIsInstance<GameFragment>().firstOrNull() }
+            AppHost.settle(20_000) { fragment()?.mPresenter?.let { it.gameDisplayDetails.get() != null || it.isErrorViewVisible.get() } == true }
+            return fragment()
+        }
+
+        /** The child taps the game on the wall; the media screen the app starts for it comes up. */
+        private fun tapGame(activity: MainActivity, id: String): MediaActivity {
             // the child scrolls the wall until the game is there
             AppHost.settle(10_000) {
                 AppHost.wall(activity)!!.mPresenter.pagedItems.get()?.let { if (it.size > 0) it.loadAround(it.size - 1) }
@@ -96,13 +138,7 @@ class GameJobTest {
                     .firstOrNull { it.component?.className == MediaActivity::class.java.name }
                 intent != null
             }
-            val media = AppHost.startMedia(intent!!)
-            // a child without a subscription sees the ad break first
-            JobSteps.awaitFragment(media, AdFragment::class.java)
-            VideoJobTest.endAdBreak(media, adServer)
-            val fragment = { media.supportFragmentManager.fragments.filterIsInstance<GameFragment>().firstOrNull() }
-            AppHost.settle(20_000) { fragment()?.mPresenter?.let { it.gameDisplayDetails.get() != null || it.isErrorViewVisible.get() } == true }
-            return fragment()
+            return AppHost.startMedia(intent!!)
         }
     }
 }
