@@ -9,6 +9,7 @@ import de.cyvivan.medienhub.logic.DownloadLogic
 import de.cyvivan.medienhub.logic.UserLogic
 import de.cyvivan.medienhub.ui.fragments.DefaultChoiceDialogFragment
 import de.cyvivan.medienhub.ui.presenters.DefaultChoiceDialogPresenter
+import de.cyvivan.medienhub.utils.MemoryHelper
 import de.cyvivan.videos.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
-/** A download that finds too little room: the app names the full storage and offers the other one. */
+/** A download that finds too little room: the app names the full storage and offers to change it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DownloadStorageRulesTest : KoinComponent {
@@ -34,22 +35,32 @@ class DownloadStorageRulesTest : KoinComponent {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aFullStorageIsNamedAndTheChangeRetriesTheDownloadOnTheOtherStorage() {
-        ShadowStatFs.registerStats("/", 1 shl 20, 0, 0)
+    fun aFullMemoryCardIsNamedAndTheChangeSwitchesDownloadsToTheDevice() {
+        noRoomLeft()
         val activity = AppHost.launchToWall()
-        val item = DownloadSteps.startVideoDownload(activity)
+        DownloadSteps.startVideoDownload(activity)
 
-        // downloads go to the memory card while there is one: the card is full
+        // downloads go to the memory card while there is one
         storageDialog(activity, R.string.dialog_download_insufficient_external_storage_dialog_content).onPositiveBtnClick()
         AppHost.settle(5_000) { !get<UserLogic>().shouldDownloadOnExternalStorage(app) }
         assertFalse(get<UserLogic>().shouldDownloadOnExternalStorage(app))
+    }
 
-        // the retry on the device's own storage finds no room either
+    @Test
+    fun aFullDeviceStorageIsNamedAndTheFailedDownloadLeavesNothing() {
+        get<UserLogic>().switchStorage(MemoryHelper.StorageTypeEnum.EXTERNAL)
+        noRoomLeft()
+        val activity = AppHost.launchToWall()
+        val item = DownloadSteps.startVideoDownload(activity)
+
         storageDialog(activity, R.string.dialog_download_insufficient_storage_dialog_content).onNegativeBtnClick()
         AppHost.settle(5_000) { item.downloadButtonVisible.get() }
         assertTrue(item.downloadButtonVisible.get())
         assertNull(get<DownloadLogic>().getDownloadedMedia(item.media.id))
     }
+
+    /** The device's storage, memory card included, has no room left. */
+    private fun noRoomLeft() = ShadowStatFs.registerStats("/", 1 shl 20, 0, 0)
 
     /** Waits for the insufficient-storage dialog with the text [content]. */
     private fun storageDialog(activity: FragmentActivity, content: Int): DefaultChoiceDialogPresenter {
