@@ -15,6 +15,7 @@ import de.cyvivan.medienhub.logic.DownloadLogic
 import de.cyvivan.medienhub.ui.activities.MediaActivity
 import de.cyvivan.medienhub.ui.fragments.brightcove.BrightcoveFragment
 import de.cyvivan.medienhub.persistence.IDbRepository
+import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertChoiceDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultRetryDialogFragment
@@ -74,13 +75,20 @@ class NetworkStateJobTest {
         assertTrue(AppHost.wallItems(activity).none { it is PageAudio || it is PageGame })
     }
 
-    @Test
-    fun aDownloadWhoseRuleHasExpiredIsDeletedAtTheNextStart() {
-        val dbRepository: IDbRepository = KoinContextHandler.get().get()
+    /** The device keeps two downloaded games: g-1, whose rule expired a second ago, and g-2, valid for an hour. */
+    private fun storeExpiredAndValidGame(): Pair<DownloadedMedia, DownloadedMedia> {
         val expired = DownloadSteps.downloadedGame("g-1", System.currentTimeMillis() - 1_000)
         val valid = DownloadSteps.downloadedGame("g-2", System.currentTimeMillis() + 3_600_000)
-        dbRepository.insertDownloadedMedia(expired)
-        dbRepository.insertDownloadedMedia(valid)
+        KoinContextHandler.get().get<IDbRepository>().run {
+            insertDownloadedMedia(expired)
+            insertDownloadedMedia(valid)
+        }
+        return expired to valid
+    }
+
+    @Test
+    fun aDownloadWhoseRuleHasExpiredIsDeletedAtTheNextStart() {
+        val (expired, valid) = storeExpiredAndValidGame()
 
         AppHost.launchToWall()
         AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }
@@ -95,9 +103,7 @@ class NetworkStateJobTest {
 
     @Test
     fun aSubscriberWithoutANetworkGoesOfflineToTheDownloadsHearsOfTheExpiredOnesAndComesBackOnline() {
-        val dbRepository: IDbRepository = KoinContextHandler.get().get()
-        dbRepository.insertDownloadedMedia(DownloadSteps.downloadedGame("g-1", System.currentTimeMillis() - 1_000))
-        dbRepository.insertDownloadedMedia(DownloadSteps.downloadedGame("g-2", System.currentTimeMillis() + 3_600_000))
+        storeExpiredAndValidGame()
         val activity = AppHost.launchToWall()
         val wall = AppHost.wall(activity)!!.mPresenter
         AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }

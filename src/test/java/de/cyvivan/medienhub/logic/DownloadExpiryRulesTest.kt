@@ -9,7 +9,6 @@ import de.cyvivan.medienhub.ui.model.downloads.DtrRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import de.cyvivan.medienhub.JobHost
 import org.junit.Rule
 
-/** The download expiry rules: the DTR rule's hours, the expiry date, and the deletion of expired downloads. */
+/** The download expiry rules: the DTR rule's hours, the expiry date, and no deletion while nothing has expired (the deletion of expired downloads: NetworkStateJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DownloadExpiryRulesTest {
@@ -67,23 +66,6 @@ class DownloadExpiryRulesTest {
         assertTrue(downloadLogic.getDownloadedMedia("v-2")!!.isExpired())
 
         assertTrue(DownloadedMedia(id = "v-3", mediaType = "video", dtrDeleteAt = null).isExpired())
-    }
-
-    @Test
-    fun expiredDownloadsAreDeletedWithTheirFilesAndTheOthersStay() {
-        val expired = DownloadSteps.downloadedGame("g-1", deleteAt = System.currentTimeMillis() - 1_000)
-        val valid = DownloadSteps.downloadedGame("g-2", deleteAt = hoursFromNow(24))
-        dbRepository.insertDownloadedMedia(expired)
-        dbRepository.insertDownloadedMedia(valid)
-
-        downloadLogic.deleteExpiredAssets()
-        AppHost.settle(10_000) { downloadLogic.getDownloadedMedia("g-1") == null }
-
-        assertNull(downloadLogic.getDownloadedMedia("g-1"))
-        assertFalse(File(expired.path!!).exists())
-        assertNotNull(downloadLogic.getDownloadedMedia("g-2"))
-        assertTrue(File(valid.path!!).exists())
-        assertTrue(downloadLogic.deletedExpiredDownloadedAssets())
     }
 
     @Test
