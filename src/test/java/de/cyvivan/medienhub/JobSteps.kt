@@ -2,6 +2,9 @@ package de.cyvivan.medienhub
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import de.cyvivan.medienhub.ui.fragments.ChildProfileEditFragment
+import de.cyvivan.medienhub.ui.fragments.ChildProfileFragment
+import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.medienhub.ui.presenters.PinPresenter
 import de.renvivex.mvplib.view.MVPDialogFragment
@@ -35,4 +38,29 @@ object JobSteps {
     /** The presenter of a dialog fragment, which keeps it to itself. */
     fun presenter(dialog: MVPDialogFragment<*>): Any =
         MVPDialogFragment::class.java.getDeclaredField("mPresenter").apply { isAccessible = true }.get(dialog)
+
+    /** The parent passes the gate from the wall (or is already behind it) and opens the child profiles. */
+    fun openChildProfiles(activity: FragmentActivity, afterGate: Boolean = false): ChildProfileFragment {
+        if (!afterGate) {
+            AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
+            solvePin(activity)
+        }
+        val parents = awaitFragment(activity, ParentAreaFragment::class.java)
+        AppHost.settle(5_000) { parents.mPresenter.activeChildProfileButtonPresenter.get() != null }
+        parents.mPresenter.activeChildProfileButtonPresenter.get()!!.onClick()
+        val list = awaitFragment(activity, ChildProfileFragment::class.java)
+        AppHost.settle(5_000) { !list.mPresenter.isLoadingContent.get() && list.mPresenter.firstChildProfilePresenter.get() != null }
+        return list
+    }
+
+    /** The parent taps the editor's save button and the editor closes. */
+    fun save(activity: FragmentActivity) {
+        awaitFragment(activity, ChildProfileEditFragment::class.java).mPresenter.toolbarPresenter.clickedOnButton()
+        AppHost.settle(5_000) { fragments(activity, ChildProfileEditFragment::class.java).isEmpty() }
+    }
+
+    fun profile(list: ChildProfileFragment, name: String) = with(list.mPresenter) {
+        listOf(firstChildProfilePresenter, secondChildProfilePresenter, thirdChildProfilePresenter)
+            .mapNotNull { it.get()?.childProfile }.first { it.name == name }
+    }
 }

@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps.awaitFragment
 import de.cyvivan.medienhub.JobSteps.fragments
+import de.cyvivan.medienhub.JobSteps.openChildProfiles
+import de.cyvivan.medienhub.JobSteps.profile
+import de.cyvivan.medienhub.JobSteps.save
 import de.cyvivan.medienhub.JobSteps.presenter
 import de.cyvivan.medienhub.JobSteps.solvePin
 import de.cyvivan.medienhub.app.BaseApplication
@@ -15,7 +18,6 @@ import de.cyvivan.medienhub.ui.fragments.ChildProfileEditFragment
 import de.cyvivan.medienhub.ui.fragments.ChildProfileEditMainFragment
 import de.cyvivan.medienhub.ui.fragments.ChildProfileFragment
 import de.cyvivan.medienhub.ui.fragments.DefaultChoiceDialogFragment
-import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.ProfileChooserDialogFragment
 import de.cyvivan.medienhub.ui.presenters.DefaultChoiceDialogPresenter
 import de.cyvivan.medienhub.ui.presenters.ProfileChooserDialogPresenter
@@ -124,35 +126,10 @@ class ChildProfilesJobTest {
 
     private fun childLogic(): ChildProfileLogic = object : KoinComponent {}.get()
 
-    /** The parent passes the gate from the wall (or is already behind it) and opens the child profiles. */
-    private fun openChildProfiles(activity: FragmentActivity, afterGate: Boolean = false): ChildProfileFragment {
-        if (!afterGate) {
-            AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
-            solvePin(activity)
-        }
-        val parents = awaitFragment(activity, ParentAreaFragment::class.java)
-        AppHost.settle(5_000) { parents.mPresenter.activeChildProfileButtonPresenter.get() != null }
-        parents.mPresenter.activeChildProfileButtonPresenter.get()!!.onClick()
-        val list = awaitFragment(activity, ChildProfileFragment::class.java)
-        AppHost.settle(5_000) { !list.mPresenter.isLoadingContent.get() && list.mPresenter.firstChildProfilePresenter.get() != null }
-        return list
-    }
-
     private fun typeName(activity: FragmentActivity, name: String) {
         val main = awaitFragment(activity, ChildProfileEditMainFragment::class.java)
         main.requireView().findViewById<EditText>(R.id.et_name_entry)!!.setText(name)
         assertEquals(name, main.mPresenter.name.get())
-    }
-
-    /** The parent taps the editor's save button and the editor closes. */
-    private fun save(activity: FragmentActivity) {
-        awaitFragment(activity, ChildProfileEditFragment::class.java).mPresenter.toolbarPresenter.clickedOnButton()
-        AppHost.settle(5_000) { fragments(activity, ChildProfileEditFragment::class.java).isEmpty() }
-    }
-
-    private fun profile(list: ChildProfileFragment, name: String) = with(list.mPresenter) {
-        listOf(firstChildProfilePresenter, secondChildProfilePresenter, thirdChildProfilePresenter)
-            .mapNotNull { it.get()?.childProfile }.first { it.name == name }
     }
 
     private fun names(list: ChildProfileFragment): Set<String?> = with(list.mPresenter) {

@@ -1,18 +1,28 @@
 package de.cyvivan.medienhub.ui
 
 import android.os.Looper
+import android.widget.Spinner
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps.awaitFragment
 import de.cyvivan.medienhub.JobSteps.fragments
+import de.cyvivan.medienhub.JobSteps.openChildProfiles
+import de.cyvivan.medienhub.JobSteps.profile
+import de.cyvivan.medienhub.JobSteps.save
 import de.cyvivan.medienhub.JobSteps.presenter
 import de.cyvivan.medienhub.JobSteps.solvePin
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.logic.ChildProfileLogic
 import de.cyvivan.medienhub.ui.activities.MainActivity
+import de.cyvivan.medienhub.ui.fragments.ChildProfileEditFragment
+import de.cyvivan.medienhub.ui.fragments.ChildProfileEditUsageTimeFragment
+import de.cyvivan.medienhub.ui.fragments.ChildProfileFragment
+import de.cyvivan.medienhub.ui.fragments.DefaultChoiceDialogFragment
 import de.cyvivan.medienhub.ui.fragments.ErrorUsageTimeDialogFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.medienhub.ui.model.childProfile.PlayTimeLimit
+import de.cyvivan.medienhub.ui.presenters.DefaultChoiceDialogPresenter
 import de.cyvivan.medienhub.ui.presenters.ErrorUsageTimePresenter
+import de.cyvivan.videos.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,5 +90,38 @@ class UsageTimeJobTest {
         solvePin(activity)
         AppHost.settle(3_000) { fragments(activity, ErrorUsageTimeDialogFragment::class.java).isEmpty() }
         assertTrue(fragments(activity, ErrorUsageTimeDialogFragment::class.java).isEmpty())
+    }
+
+    @Test
+    fun aDailyLimitChosenInTheEditorIsShownWhenTheEditorIsReopenedAndKeptWhenSavedUnchanged() {
+        AppHost.signIn()
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app!!.get()
+        AppHost.finishIntroVideo(activity)
+        AppHost.acceptConsent()
+        AppHost.settle(15_000) { AppHost.wallItems(activity).isNotEmpty() }
+        val logic = object : KoinComponent {}.get<ChildProfileLogic>()
+
+        // the parent gives the current child 20 minutes a day and confirms the change's warning
+        openChildProfiles(activity).let { it.mPresenter.onEditClicked(profile(it, "Name")) }
+        usageDuration(activity).setSelection(2)
+        awaitFragment(activity, ChildProfileEditFragment::class.java).mPresenter.toolbarPresenter.clickedOnButton()
+        (presenter(awaitFragment(activity, DefaultChoiceDialogFragment::class.java)) as DefaultChoiceDialogPresenter).onPositiveBtnClick()
+        AppHost.settle(5_000) { fragments(activity, ChildProfileEditFragment::class.java).isEmpty() }
+        assertEquals(20, logic.getAllChildProfilesFromDB().single().playTimeLimit?.minutes)
+
+        // reopened, the editor shows the 20 minutes; saved unchanged, they stay on the device and at the backend
+        val list = awaitFragment(activity, ChildProfileFragment::class.java)
+        list.mPresenter.onEditClicked(profile(list, "Name"))
+        assertEquals("20 Min", usageDuration(activity).selectedItem)
+        save(activity)
+        assertEquals(20, logic.getAllChildProfilesFromDB().single().playTimeLimit?.minutes)
+        assertEquals(20, AppHost.background { logic.getAllChildProfilesFromBackend() }.single().playTimeLimit?.minutes)
+    }
+
+    private fun usageDuration(activity: MainActivity): Spinner {
+        val usage = awaitFragment(activity, ChildProfileEditUsageTimeFragment::class.java)
+        AppHost.settle(1_000)
+        return usage.requireView().findViewById<Spinner>(R.id.sp_usage_duraion)!!
     }
 }
