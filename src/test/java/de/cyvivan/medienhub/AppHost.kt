@@ -152,7 +152,10 @@ object AppHost {
     private suspend fun logIn(email: String, password: String) {
         object : org.koin.core.KoinComponent {}.getKoin().get<de.cyvivan.interactor.usecase.GigyaLoginUseCase>().apply {
             model.email = email; model.password = password
-            check(requestLogin() is de.cyvivan.entity.general.Result.Success<*>) { "login failed" }
+            val result = requestLogin()
+            check(result is de.cyvivan.entity.general.Result.Success) { "login failed" }
+            // as the login screen does: the account's e-mail is kept
+            saveAccountEmail(result.value.token)
         }
     }
 
