@@ -547,7 +547,8 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         addProperty("title", item.name)
         addProperty("shortDescription", item.description)
         addProperty("thumbnailUrl", thumbnail(item.id, request))
-        addProperty("duration", item.duration)
+        // the downloads' lists read seconds; the catalogue keeps milliseconds
+        addProperty("duration", item.duration / 1000)
         addProperty("sizeInBytes", item.sizeInBytes)
         addProperty("ageRecommendation", item.ageRecommendation)
     }

@@ -3,17 +3,24 @@ package de.cyvivan.medienhub.downloads
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
 import de.cyvivan.medienhub.services.DownloadService
+import de.cyvivan.videos.R
+import de.renvivex.rtl.medienhub.android.databinding.ItemDownloadFormatBinding
 import de.cyvivan.medienhub.ui.model.downloads.DownloadedMedia
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadContainerFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadDetailSubFragment
 import de.cyvivan.medienhub.ui.fragments.download.DownloadsFragment
-import de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadFormatPresenter
 import de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadableMediaPresenter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,9 +38,7 @@ object DownloadSteps {
     fun startVideoDownload(activity: FragmentActivity): ItemDownloadableMediaPresenter {
         openDownloads(activity)
         tab(activity, 1)
-        val downloads = JobSteps.awaitFragment(activity, DownloadsFragment::class.java).mPresenter
-        AppHost.settle(10_000) { downloads.formats.any { it is ItemDownloadFormatPresenter } }
-        downloads.formats.filterIsInstance<ItemDownloadFormatPresenter>().first().onClick()
+        formatRows(activity).values.first().performClick()
         AppHost.settle(10_000) { items(activity).isNotEmpty() }
         val item = items(activity).first { it.media.mediaType == "video" }
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -41,6 +46,15 @@ object DownloadSteps {
         systemBindsDownloadService()
         item.onDownloadClicked()
         return item
+    }
+
+    /** The rows of the download screen's format list, by the name each shows. */
+    fun formatRows(activity: FragmentActivity): Map<String, View> {
+        val list = JobSteps.awaitFragment(activity, DownloadsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_formats)!!
+        fun rows() = list.children.filter { DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemDownloadFormatBinding }
+            .associateBy { AppHost.findView(it, TextView::class.java)!!.text.toString() }
+        AppHost.settle(10_000) { list.childCount > 1 && list.childCount == list.adapter?.itemCount && "" !in rows() }
+        return rows()
     }
 
     fun items(activity: FragmentActivity): List<ItemDownloadableMediaPresenter> =
@@ -54,7 +68,7 @@ object DownloadSteps {
     }
 
     /** The parent's way into the downloads: the parent area button, the PIN, the my-downloads button. */
-    private fun openDownloads(activity: FragmentActivity) {
+    fun openDownloads(activity: FragmentActivity) {
         AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
         JobSteps.solvePin(activity)
         val parentArea = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java).mPresenter

@@ -59,4 +59,19 @@ class DownloadsJobTest {
         assertTrue(downloaded.downloadButtonVisible.get())
         assertFalse(videoFile.exists())
     }
+
+    @Test
+    fun theFormatsAreListedByNameAndAChosenFormatListsItsMediaWithTheirLength() {
+        val activity = AppHost.launchToWall()
+        DownloadSteps.openDownloads(activity)
+        DownloadSteps.tab(activity, 1)
+        val rows = DownloadSteps.formatRows(activity)
+        assertEquals(setOf("Kleiner Drache Kokosnuss", "Die Feuerwehr-Bande", "Waldwichtel"), rows.keys)
+
+        rows.getValue("Waldwichtel").performClick()
+        AppHost.settle(10_000) { DownloadSteps.items(activity).size == 3 }
+        assertEquals(setOf("v-5", "v-6", "au-2"), DownloadSteps.items(activity).map { it.media.id }.toSet())
+        // v-5 lasts ten minutes
+        assertEquals("00:10:00 h,", DownloadSteps.items(activity).single { it.media.id == "v-5" }.mediaDuration.get())
+    }
 }

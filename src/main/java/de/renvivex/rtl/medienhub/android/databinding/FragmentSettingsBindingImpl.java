@@ -35,7 +35,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (de.renvivex.rtl.medienhub.android.databinding.FragmentPrivacyManagerBinding) bindings[8]
             , (de.renvivex.rtl.medienhub.android.databinding.ViewAccountSwitchBinding) bindings[6]
             , (de.renvivex.rtl.medienhub.android.databinding.ViewAccountSwitchBinding) bindings[7]
@@ -58,7 +58,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         swVideosWifi.invalidateAll();
         swGamesWifi.invalidateAll();
@@ -154,6 +154,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                 return onChangePresenterShowDownloadSettings((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangePresenterIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangePresenterIsExternalStorageUnavailable((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -184,6 +186,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         }
         return false;
     }
+    private boolean onChangePresenterIsExternalStorageUnavailable(androidx.databinding.ObservableBoolean PresenterIsExternalStorageUnavailable, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -204,8 +215,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         de.cyvivan.medienhub.ui.presenters.ToolbarPresenter presenterToolbarPresenter = null;
         androidx.databinding.ObservableBoolean presenterIsLoading = null;
         boolean presenterIsLoadingGet = false;
+        androidx.databinding.ObservableBoolean presenterIsExternalStorageUnavailable = null;
+        java.lang.Boolean presenterIsExternalStorageUnavailableGet = false;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
 
                 if (presenter != null) {
                     // read presenterRestrictVideosToWlan
@@ -253,8 +266,17 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                     // read presenterIsLoading.get()
                     presenterIsLoadingGet = presenterIsLoading.get();
                 }
+                if (presenter != null) {
+                    // read presenterIsExternalStorageUnavailable
+                    presenterIsExternalStorageUnavailable = presenter.isExternalStorageUnavailable();
+                }
+                updateRegistration(3, presenterIsExternalStorageUnavailable);
+                if (presenterIsExternalStorageUnavailable != null) {
+                    // read presenterIsExternalStorageUnavailable.get()
+                    presenterIsExternalStorageUnavailableGet = presenterIsExternalStorageUnavailable.get();
+                }
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
             // api target 1
 
             this.swVideosWifi.setIsChecked(presenterRestrictVideosToWlan);
@@ -263,6 +285,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             this.swMenuSounds.setIsChecked(presenterPlayMenuSounds);
             this.swDownloadWifi.setIsChecked(presenterRestrictDownloadToWifi);
             this.swExternalStorage.setIsChecked(presenterShouldDownloadOnExternalStorage);
+            this.swExternalStorage.setDisabled(presenterIsExternalStorageUnavailableGet);
             this.swExternalStorage.getRoot().setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(presenterShowDownloadSettingsGet));
             this.toolbar.setPresenter(presenterToolbarPresenter);
             this.mboundView10.setIsLoading(presenterIsLoadingGet);
@@ -283,7 +306,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         flag 0 (0x1L): presenter
         flag 1 (0x2L): presenterShowDownloadSettings
         flag 2 (0x4L): presenterIsLoading
-        flag 3 (0x8L): null
+        flag 3 (0x8L): presenterIsExternalStorageUnavailable
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

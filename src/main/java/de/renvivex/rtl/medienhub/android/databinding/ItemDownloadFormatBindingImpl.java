@@ -34,7 +34,7 @@ public class ItemDownloadFormatBindingImpl extends ItemDownloadFormatBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDownloadFormatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +51,7 @@ public class ItemDownloadFormatBindingImpl extends ItemDownloadFormatBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,10 +79,10 @@ public class ItemDownloadFormatBindingImpl extends ItemDownloadFormatBinding imp
     }
 
     public void setItem(@Nullable de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadFormatPresenter Item) {
-        updateRegistration(0, Item);
+        updateRegistration(1, Item);
         this.mItem = Item;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
         super.requestRebind();
@@ -92,14 +92,36 @@ public class ItemDownloadFormatBindingImpl extends ItemDownloadFormatBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
+                return onChangeItemFormatCoin((androidx.databinding.ObservableField<android.net.Uri>) object, fieldId);
+            case 1 :
                 return onChangeItem((de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadFormatPresenter) object, fieldId);
+            case 2 :
+                return onChangeItemFormatName((de.renvivex.mvplib.util.ObservableString) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemFormatCoin(androidx.databinding.ObservableField<android.net.Uri> ItemFormatCoin, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
     private boolean onChangeItem(de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadFormatPresenter Item, int fieldId) {
         if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemFormatName(de.renvivex.mvplib.util.ObservableString ItemFormatName, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -114,14 +136,58 @@ public class ItemDownloadFormatBindingImpl extends ItemDownloadFormatBinding imp
             mDirtyFlags = 0;
         }
         de.cyvivan.medienhub.ui.presenters.items.downloads.ItemDownloadFormatPresenter item = mItem;
+        androidx.databinding.ObservableField<android.net.Uri> itemFormatCoin = null;
+        android.net.Uri itemFormatCoinGet = null;
+        de.renvivex.mvplib.util.ObservableString itemFormatName = null;
+        java.lang.String itemFormatNameGet = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
+
+            if ((dirtyFlags & 0xbL) != 0) {
+
+                    if (item != null) {
+                        // read item.formatCoin
+                        itemFormatCoin = item.getFormatCoin();
+                    }
+                    updateRegistration(0, itemFormatCoin);
+
+
+                    if (itemFormatCoin != null) {
+                        // read item.formatCoin.get()
+                        itemFormatCoinGet = itemFormatCoin.get();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (item != null) {
+                        // read item.formatName
+                        itemFormatName = item.getFormatName();
+                    }
+                    updateRegistration(2, itemFormatName);
+
+
+                    if (itemFormatName != null) {
+                        // read item.formatName.get()
+                        itemFormatNameGet = itemFormatName.get();
+                    }
+            }
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
             this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            de.cyvivan.medienhub.utils.bindings.ImageViewBindings.setUriForImage(this.mboundView1, itemFormatCoinGet, null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemFormatNameGet);
         }
     }
     // Listener Stub Implementations
@@ -147,8 +213,10 @@ public class ItemDownloadFormatBindingImpl extends ItemDownloadFormatBinding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 0 (0x1L): item.formatCoin
+        flag 1 (0x2L): item
+        flag 2 (0x4L): item.formatName
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

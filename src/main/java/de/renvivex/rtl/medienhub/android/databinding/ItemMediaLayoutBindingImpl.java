@@ -46,7 +46,7 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemMediaLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 9
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -74,7 +74,7 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x200L;
         }
         requestRebind();
     }
@@ -130,6 +130,17 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
                 return onChangePresenterMediaTypeIcon((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
                 return onChangePresenterIsFavorite((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 8 :
+                return onChangePresenterLayoutBackground((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePresenterLayoutBackground(androidx.databinding.ObservableInt PresenterLayoutBackground, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
         }
         return false;
     }
@@ -229,8 +240,11 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
         int presenterMediaTypeIconGet = 0;
         androidx.databinding.ObservableBoolean presenterIsFavorite = null;
         boolean presenterIsFavoriteGet = false;
+        androidx.databinding.ObservableInt presenterLayoutBackground = null;
+        int presenterLayoutBackgroundGet = 0;
+        int presenterLayoutGravity = 0;
 
-        if ((dirtyFlags & 0x1ffL) != 0) {
+        if ((dirtyFlags & 0x3ffL) != 0) {
 
                 if (presenter != null) {
                     // read presenterMediaThumbnailUrl
@@ -299,8 +313,19 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
                     // read presenterIsFavorite.get()
                     presenterIsFavoriteGet = presenterIsFavorite.get();
                 }
+                if (presenter != null) {
+                    // read presenterLayoutBackground
+                    presenterLayoutBackground = presenter.getLayoutBackground();
+                    // read presenterLayoutGravity
+                    presenterLayoutGravity = presenter.getLayoutGravity();
+                }
+                updateRegistration(8, presenterLayoutBackground);
+                if (presenterLayoutBackground != null) {
+                    // read presenterLayoutBackground.get()
+                    presenterLayoutBackgroundGet = presenterLayoutBackground.get();
+                }
         }
-        if ((dirtyFlags & 0x1ffL) != 0) {
+        if ((dirtyFlags & 0x3ffL) != 0) {
             // api target 1
 
             de.cyvivan.medienhub.utils.bindings.ImageViewBindings.setImageWithUrlString(this.mboundView1, presenterMediaThumbnailUrl, null);
@@ -311,8 +336,10 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, presenterAgeRecommendationGet);
             de.cyvivan.medienhub.utils.bindings.ImageViewBindings.setDrawableRes(this.mboundView6, presenterMediaTypeIconGet);
             this.mboundView7.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(presenterIsFavoriteGet));
+            de.cyvivan.medienhub.utils.bindings.ConstraintLayoutBindings.setDrawableRes(this.mboundView0, presenterLayoutBackgroundGet);
+            de.cyvivan.medienhub.utils.bindings.ConstraintLayoutBindings.setLayoutGravity(this.mboundView0, presenterLayoutGravity);
         }
-        if ((dirtyFlags & 0x100L) != 0) {
+        if ((dirtyFlags & 0x200L) != 0) {
             // api target 1
 
             this.mboundView0.setOnClickListener(mCallback1);
@@ -364,7 +391,8 @@ public class ItemMediaLayoutBindingImpl extends ItemMediaLayoutBinding implement
         flag 5 (0x20L): presenterAgeRecommendation
         flag 6 (0x40L): presenterMediaTypeIcon
         flag 7 (0x80L): presenterIsFavorite
-        flag 8 (0x100L): null
+        flag 8 (0x100L): presenterLayoutBackground
+        flag 9 (0x200L): null
     flag mapping end*/
     //end
 }
