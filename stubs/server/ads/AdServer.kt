@@ -3,8 +3,9 @@
  * media and its tracking), which can't be reached here. It runs on this machine and answers
  * every ad request with one linear ad: a short sound clip (a one second WAV tone made at start
  * and served by itself) with impression, quartile, complete and click tracking urls that lead
- * back to it. A request with `nofill` in its query gets an empty VAST (no ad). It records the
- * ad requests and the tracking calls it receives.
+ * back to it. A request with `nofill` in its query gets an empty VAST (no ad), one with `nomedia`
+ * an ad whose media file it doesn't serve (404). It records the ad requests and the tracking
+ * calls it receives.
  */
 package server.ads
 
@@ -64,12 +65,13 @@ class AdServer {
         val vast = if (query(exchange).containsKey("nofill")) {
             """<?xml version="1.0" encoding="UTF-8"?><VAST version="3.0"></VAST>"""
         } else {
-            vast(baseUrl ?: "http://127.0.0.1:${exchange.localAddress.port}")
+            val media = if (query(exchange).containsKey("nomedia")) "missing.wav" else "ad.wav"
+            vast(baseUrl ?: "http://127.0.0.1:${exchange.localAddress.port}", media)
         }
         respond(exchange, 200, "application/xml", vast.toByteArray())
     }
 
-    private fun vast(base: String): String {
+    private fun vast(base: String, media: String): String {
         fun track(event: String) = "<Tracking event=\"$event\"><![CDATA[$base/track?event=$event]]></Tracking>"
         return """<?xml version="1.0" encoding="UTF-8"?>
 <VAST version="3.0">
@@ -96,7 +98,7 @@ class AdServer {
               <ClickTracking><![CDATA[$base/track?event=click]]></ClickTracking>
             </VideoClicks>
             <MediaFiles>
-              <MediaFile delivery="progressive" type="audio/x-wav" width="16" height="9"><![CDATA[$base/media/ad.wav]]></MediaFile>
+              <MediaFile delivery="progressive" type="audio/x-wav" width="16" height="9"><![CDATA[$base/media/$media]]></MediaFile>
             </MediaFiles>
           </Linear>
         </Creative>

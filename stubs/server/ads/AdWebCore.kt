@@ -96,6 +96,7 @@ internal class AdWebCore(di: IKoinDi) : IWebViewHolder, IKoinDi by di {
             this.autoPlay = autoPlay
             started = false
             error = null
+            adInfo = adInfo.copy(errorCode = null)
             publicAd = SxPublicAd(isLinear = true, hasClickThrough = parsed.clickThrough != null)
         }
         report(SxAdInfoEventType.ON_AD_TAG_PARSED)

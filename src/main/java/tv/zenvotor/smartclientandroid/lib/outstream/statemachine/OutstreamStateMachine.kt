@@ -36,6 +36,13 @@ class OutstreamStateMachine(di: KoinDi) : BaseOutstreamStateMachine(di) {
         adInfoUnObserve = adInfoDelegate.observe { adInfo ->
             adInfoEventType = adInfo.header?.type
         }
+        playerWrapper.eventsObservable.observe { event ->
+            (event.playbackState as? PlaybackState.ERROR)?.let { error ->
+                fireAndForget(
+                    ComboElement(OutstreamEvent.ON_MEDIA_PLAYBACK_STATE_CHANGED, OutstreamData.MediaPlaybackState(error))
+                )
+            }
+        }
     }
 
     private fun visibility(state: StateVisibility) =
