@@ -15,7 +15,6 @@ class GigyaChangePasswordUseCase(
 
     fun isNewPasswordValid() =
             model.newPassword.length >= MIN_PASSWORD_LENGTH
-                    && model.newPassword == model.repeatNewPassword
 
     fun isRepeatPasswordValid() =
             isNewPasswordValid()
