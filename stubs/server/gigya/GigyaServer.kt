@@ -84,6 +84,9 @@ class GigyaServer {
         accounts.getValue(email.lowercase()).isSubscribed = subscribed
     }
 
+    /** How many password recoveries were asked for the account. */
+    fun passwordRecoveries(email: String): Int = accounts.getValue(email.lowercase()).passwordRecoveriesRequested
+
     fun attach(httpServer: HttpServer, baseUrl: String) {
         httpServer.createContext("/api/v1/account") { exchange -> handle(exchange) }
         httpServer.createContext("/api/v1/auth") { exchange -> handle(exchange) }

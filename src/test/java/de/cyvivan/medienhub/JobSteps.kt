@@ -12,7 +12,7 @@ object JobSteps {
     /** The fragments shown in [activity], nested ones included. */
     fun <T : Fragment> fragments(activity: FragmentActivity, type: Class<T>): List<T> {
         fun all(fragments: List<Fragment>): List<Fragment> =
-            fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+            fragments.flatMap { listOf(it) + if (it.host == null) emptyList() else all(it.childFragmentManager.fragments) }
         return all(activity.supportFragmentManager.fragments).filterIsInstance(type).filter { it.isAdded }
     }
 
