@@ -8,6 +8,7 @@ import de.cyvivan.medienhub.enums.DocumentTypeEnum
 import de.cyvivan.medienhub.ui.fragments.DocumentsFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.videos.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,10 @@ class DocumentsJobTest {
             AppHost.wall(activity)!!.mPresenter.onParentAreaClicked()
             AppHost.settle(10_000) { fragments(activity, PinFragment::class.java).any { it.dialog?.isShowing == true || it.view != null } }
             val pin = fragments(activity, PinFragment::class.java).last { it.dialog?.isShowing == true || it.view != null }
-            (pin.view ?: pin.requireDialog().window!!.decorView).findViewById<View>(id)!!.performClick()
+            val footer = pin.view ?: pin.requireDialog().window!!.decorView
+            // the gate's footer offers no problem report (only the parent area's does)
+            assertEquals(View.GONE, footer.findViewById<View>(R.id.tv_report_problem)!!.visibility)
+            footer.findViewById<View>(id)!!.performClick()
             AppHost.settle(10_000) { fragments(activity, DocumentsFragment::class.java).any { it.mPresenter.type == type } }
             val document = fragments(activity, DocumentsFragment::class.java).last { it.mPresenter.type == type }
             AppHost.settle(10_000) { document.mPresenter.content.get()?.contains(text) == true }

@@ -141,12 +141,15 @@ public class FooterBindingImpl extends FooterBinding implements de.renvivex.rtl.
         de.cyvivan.medienhub.ui.presenters.FooterPresenter footerPresenter = mFooterPresenter;
         androidx.databinding.ObservableBoolean footerPresenterIsFooterVisible = null;
         boolean footerPresenterIsFooterVisibleGet = false;
+        boolean footerPresenterIsOriginParentsArea = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (footerPresenter != null) {
                     // read footerPresenterIsFooterVisible
                     footerPresenterIsFooterVisible = footerPresenter.isFooterVisible();
+                    // read footerPresenterIsOriginParentsArea
+                    footerPresenterIsOriginParentsArea = footerPresenter.isOriginParentsArea();
                 }
                 updateRegistration(1, footerPresenterIsFooterVisible);
                 if (footerPresenterIsFooterVisible != null) {
@@ -158,6 +161,7 @@ public class FooterBindingImpl extends FooterBinding implements de.renvivex.rtl.
             // api target 1
 
             this.mboundView0.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(footerPresenterIsFooterVisibleGet));
+            this.tvReportProblem.setVisibility(de.renvivex.mvplib.bindings.BindingConversions.convertBooleanToVisibility(footerPresenterIsOriginParentsArea));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
