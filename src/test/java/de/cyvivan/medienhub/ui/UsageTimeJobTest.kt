@@ -95,11 +95,7 @@ class UsageTimeJobTest {
     @Test
     fun aDailyLimitChosenInTheEditorIsShownWhenTheEditorIsReopenedAndKeptWhenSavedUnchanged() {
         AppHost.signIn()
-        app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = app!!.get()
-        AppHost.finishIntroVideo(activity)
-        AppHost.acceptConsent()
-        AppHost.settle(15_000) { AppHost.wallItems(activity).isNotEmpty() }
+        val activity = AppHost.launchToWall()
         val logic = object : KoinComponent {}.get<ChildProfileLogic>()
 
         // the parent gives the current child 20 minutes a day and confirms the change's warning
