@@ -9,7 +9,8 @@
  * It runs on this machine (JDK HTTP server, free port) and answers from data it keeps:
  * the catalogue of formats, videos, audio plays, games, collections and teasers in
  * catalogue.json beside this file, and, in memory, the child profiles, blacklists and
- * favourites the app creates, one set per Authorization header (account). It pages,
+ * favourites the app creates, one set per account (the user or app session that the
+ * Authorization header's token names, so that a refreshed token keeps them). It pages,
  * filters by age, media type, blacklist and search term, and creates, updates and deletes
  * profiles. The pictures, media files and game pages it names are served from here too
  * (generated pictures, placeholder media bytes, small HTML pages).
@@ -61,7 +62,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
     private val teasers: List<JsonObject> = catalogue.array("teasers").map { it.asJsonObject }
     private val defaultPageSize: Int = catalogue.get("pageSize")?.asInt ?: 10
 
-    /** Child profiles, blacklists and favourites per account (the Authorization header) */
+    /** Child profiles, blacklists and favourites per account (the user, or else the app's session, that the Authorization header's token names) */
     private val accounts = ConcurrentHashMap<String, Account>()
 
     /** Statuses the next requests are answered with, one each */
@@ -180,7 +181,7 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
         }
 
         if (request.authorization == null) throw HttpError(401, "Authorization header missing")
-        val account = accounts.getOrPut(request.authorization) { Account() }
+        val account = accounts.getOrPut(accountKey(request.authorization)) { Account() }
 
         val answer: JsonElement = when {
             m == "GET" && s == listOf("Configuration") -> single(configuration())
@@ -656,6 +657,13 @@ class BackendServer(private val catalogue: JsonObject = loadCatalogue()) {
     // endregion
 
     // region child profiles, blacklists, favourites
+
+    /** The claim gigyaUid, or else clientId, of the header's token, which a refreshed token keeps; the header itself when it is no such token. */
+    private fun accountKey(authorization: String): String = runCatching {
+        val payload = authorization.removePrefix("Bearer ").split(".")[1]
+        val claims = JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(payload))).asJsonObject
+        (claims.get("gigyaUid") ?: claims.get("clientId")).asString
+    }.getOrDefault(authorization)
 
     private fun childProfiles(request: Request, account: Account): JsonElement = synchronized(account) {
         val s = request.segments

@@ -11,10 +11,14 @@
  *   indicator and consent acceptance;
  * - the documents (imprint, privacy, terms, FAQ), each with a small page served here.
  * Business errors come as HTTP 200 with `didError` and an `error` code of ErrorCodes, as the app
- * reads them; an unknown or logged-out bearer token gets HTTP 401.
- * It sends no e-mails: accounts count as verified from their registration. It validates no store
- * receipts: a token says `isSubscribed` false unless a test's own call to [setSubscribed] marked
- * the account.
+ * reads them; an unknown or logged-out bearer token gets HTTP 401, a refresh token that it no
+ * longer knows (after [endSessions]) an error whose body status is 403.
+ * It sends no e-mails: an account is unconfirmed until a test's call to [confirmEmail] stands for
+ * the click on the link of its e-mail; until then its login answers with an error whose model
+ * says `isVerified` false and carries the token for resending that e-mail. Tokens live an hour
+ * unless a test's call to [setTokenLifetime] sets another lifetime.
+ * It validates no store receipts: a token says `isSubscribed` false unless a test's own call to
+ * [setSubscribed] marked the account.
  */
 package server.gigya
 
@@ -49,18 +53,21 @@ class GigyaServer {
         var hasConsentedLatestPrivacyPolicy: Boolean,
         var hasLoggedIn: Boolean = false,
         var isSubscribed: Boolean = false,
+        var isVerified: Boolean = false,
         var verificationEmailsSent: Int = 0,
         var passwordRecoveriesRequested: Int = 0
     )
 
     private class Session(val gigyaUid: String?, val clientId: String)
 
-    private class Failure(val httpStatus: Int, val code: String) : Exception(code)
+    private class Failure(val httpStatus: Int, val code: String, val status: Int = 400, val model: JsonElement? = null) : Exception(code)
 
     private val gson = Gson()
     private val accounts = ConcurrentHashMap<String, Account>()           // by lower-case e-mail
     private val accessTokens = ConcurrentHashMap<String, Session>()
     private val refreshTokens = ConcurrentHashMap<String, Session>()
+    private val verificationTokens = ConcurrentHashMap<String, String>()   // token to gigyaUid
+    private var tokenLifetimeSeconds = TOKEN_LIFETIME_SECONDS
     private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private var server: HttpServer? = null
     private var baseUrl: String = ""
@@ -75,10 +82,6 @@ class GigyaServer {
         return baseUrl
     }
 
-    /**
-     * Answers the account and auth calls on another server of this machine (the backend's, whose
-     * host the app names for the account service too) instead of a port of its own.
-     */
     /** A test's own call: the account's tokens from its next login on say it is subscribed. */
     fun setSubscribed(email: String, subscribed: Boolean) {
         accounts.getValue(email.lowercase()).isSubscribed = subscribed
@@ -87,6 +90,29 @@ class GigyaServer {
     /** How many password recoveries were asked for the account. */
     fun passwordRecoveries(email: String): Int = accounts.getValue(email.lowercase()).passwordRecoveriesRequested
 
+    /** Stands for the click on the link of the account's confirmation e-mail. */
+    fun confirmEmail(email: String) {
+        accounts.getValue(email.lowercase()).isVerified = true
+    }
+
+    /** How many times the confirmation e-mail was sent again for the account. */
+    fun verificationEmails(email: String): Int = accounts.getValue(email.lowercase()).verificationEmailsSent
+
+    /** Ends the account's sessions: their refresh tokens are forgotten, their access tokens live on until they expire. */
+    fun endSessions(email: String) {
+        val gigyaUid = accounts.getValue(email.lowercase()).gigyaUid
+        refreshTokens.entries.removeIf { it.value.gigyaUid == gigyaUid }
+    }
+
+    /** A test's own call: the tokens given from now on expire after [seconds]. */
+    fun setTokenLifetime(seconds: Long) {
+        tokenLifetimeSeconds = seconds
+    }
+
+    /**
+     * Answers the account and auth calls on another server of this machine (the backend's, whose
+     * host the app names for the account service too) instead of a port of its own.
+     */
     fun attach(httpServer: HttpServer, baseUrl: String) {
         httpServer.createContext("/api/v1/account") { exchange -> handle(exchange) }
         httpServer.createContext("/api/v1/auth") { exchange -> handle(exchange) }
@@ -134,7 +160,7 @@ class GigyaServer {
                     send(exchange, failure.httpStatus, JsonObject().apply { addProperty("message", failure.code) })
                     return
                 }
-                send(exchange, 200, errorResponse(failure.code))
+                send(exchange, 200, errorResponse(failure.code, status = failure.status, model = failure.model))
                 return
             } catch (invalid: InputError) {
                 send(exchange, 200, errorResponse(invalid.code, invalid.fields))
@@ -157,6 +183,12 @@ class GigyaServer {
         if (account == null || account.password != body.string("password")) {
             throw Failure(200, "GigyaInvalidEmailOrPassword")
         }
+        if (!account.isVerified) {
+            val token = jwt(Session(account.gigyaUid, UUID.randomUUID().toString()))
+            verificationTokens[token] = account.gigyaUid
+            val model = loginModel(token, "", account.gigyaUid, !account.hasLoggedIn, isVerified = false)
+            throw Failure(200, "GigyaAccountUnregisteredOrUnverified", model = model)
+        }
         val isNew = !account.hasLoggedIn
         account.hasLoggedIn = true
         return authModel(Session(account.gigyaUid, UUID.randomUUID().toString()), account.gigyaUid, isNew)
@@ -164,7 +196,7 @@ class GigyaServer {
 
     private fun refresh(body: JsonObject): JsonElement {
         val session = refreshTokens.remove(body.string("refreshToken"))
-            ?: throw Failure(200, "Unknown")
+            ?: throw Failure(200, "Unknown", status = 403)
         accessTokens.entries.removeIf { it.value === session }
         return authModel(session, session.gigyaUid.orEmpty(), isNew = false)
     }
@@ -181,11 +213,15 @@ class GigyaServer {
         val refreshToken = UUID.randomUUID().toString()
         accessTokens[accessToken] = session
         refreshTokens[refreshToken] = session
-        return JsonObject().apply {
+        return loginModel(accessToken, refreshToken, gigyaUid, isNew, isVerified = true)
+    }
+
+    private fun loginModel(accessToken: String, refreshToken: String, gigyaUid: String, isNew: Boolean, isVerified: Boolean) =
+        JsonObject().apply {
             add("login", JsonObject().apply {
                 addProperty("accessToken", accessToken)
                 addProperty("refreshToken", refreshToken)
-                addProperty("expiresIn", TOKEN_LIFETIME_SECONDS.toString())
+                addProperty("expiresIn", tokenLifetimeSeconds.toString())
             })
             add("receiptValidation", JsonObject().apply {
                 addProperty("isValid", false)
@@ -193,9 +229,8 @@ class GigyaServer {
             })
             addProperty("gigyaUid", gigyaUid)
             addProperty("isNew", isNew)
-            addProperty("isVerified", true)
+            addProperty("isVerified", isVerified)
         }
-    }
 
     private fun jwt(session: Session): String {
         val now = System.currentTimeMillis() / 1000
@@ -209,7 +244,7 @@ class GigyaServer {
             addProperty("clientId", session.clientId)
             addProperty("isSubscribed", accounts.values.any { it.gigyaUid == session.gigyaUid && it.isSubscribed })
             addProperty("iat", now)
-            addProperty("exp", now + TOKEN_LIFETIME_SECONDS)
+            addProperty("exp", now + tokenLifetimeSeconds)
         }
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val unsigned = encoder.encodeToString(gson.toJson(header).toByteArray()) + "." +
@@ -308,6 +343,7 @@ class GigyaServer {
 
     private fun resendVerification(exchange: HttpExchange): JsonElement? {
         val gigyaUid = query(exchange)["gigyaUid"]
+        if (verificationTokens[bearer(exchange)] != gigyaUid) throw Failure(401, "Unauthorized")
         val account = accounts.values.firstOrNull { it.gigyaUid == gigyaUid }
             ?: throw Failure(200, "GigyaUnknownUser")
         account.verificationEmailsSent++
@@ -381,10 +417,15 @@ class GigyaServer {
         addProperty("requestId", UUID.randomUUID().toString())
     }
 
-    private fun errorResponse(code: String, fields: List<Triple<String, String, String>> = emptyList()) =
+    private fun errorResponse(
+        code: String,
+        fields: List<Triple<String, String, String>> = emptyList(),
+        status: Int = 400,
+        model: JsonElement? = null
+    ) =
         JsonObject().apply {
-            add("model", JsonNull.INSTANCE)
-            addProperty("status", 400)
+            add("model", model ?: JsonNull.INSTANCE)
+            addProperty("status", status)
             addProperty("errorMessage", code)
             addProperty("didError", true)
             addProperty("requestId", UUID.randomUUID().toString())

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import de.cyvivan.common.fragment.InfoDialogFragment
+import de.cyvivan.common.fragment.RegistrationNotVerifiedDialogFragment
 import de.cyvivan.gigya.fragment.AccountSettingsFragment
 import de.cyvivan.gigya.fragment.ChangePasswordFragment
 import de.cyvivan.gigya.fragment.LoginFragment
@@ -12,12 +13,15 @@ import de.cyvivan.gigya.fragment.PasswordRecoveryFragment
 import de.cyvivan.gigya.fragment.RegistrationFragment
 import de.cyvivan.medienhub.JobSteps.awaitFragment
 import de.cyvivan.medienhub.JobSteps.fragments
+import de.cyvivan.medienhub.JobSteps.presenter
 import de.cyvivan.medienhub.JobSteps.solvePin
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.logic.UserLogic
+import de.cyvivan.medienhub.ui.fragments.DefaultAlertDialogFragment
 import de.cyvivan.medienhub.ui.fragments.GigyaThanksFragment
 import de.cyvivan.medienhub.ui.fragments.GigyaWallFragment
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
+import de.cyvivan.medienhub.ui.presenters.DefaultAlertDialogPresenter
 import de.cyvivan.videos.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +35,10 @@ import org.koin.core.KoinComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Account job: a parent goes from the parent area through the registration, login, password-recovery and change-password screens. */
+/**
+ * Account job: a parent goes from the parent area through the registration, the confirmation of the e-mail, the login,
+ * password-recovery and change-password screens, and is signed out when the session has ended.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AccountJobTest {
@@ -42,7 +49,7 @@ class AccountJobTest {
     private val email = "parent-${java.util.UUID.randomUUID()}@example.org"
 
     @Test
-    fun aParentRegistersChangesThePasswordLogsOutAsksForANewOneAndLogsInWithTheChangedOne() {
+    fun aParentRegistersConfirmsTheEmailChangesThePasswordAsksForANewOneLogsInWithTheChangedOneAndIsSignedOutWhenTheSessionEnds() {
         val activity = AppHost.launchToWall()
         openAccount(activity)
         tap(awaitFragment(activity, GigyaWallFragment::class.java).requireView(), R.id.gigya_wall_login_button)
@@ -58,8 +65,19 @@ class AccountJobTest {
         assertNotNull(emailField.compoundDrawablesRelative[2])
         tap(registration, R.id.registerButton)
 
-        // the login screen opens with its notice; after the login the app thanks the new parent
+        // the login screen opens with its notice; before the e-mail is confirmed the login asks for it and sends it again
         awaitFragment(activity, InfoDialogFragment::class.java).requireDialog().cancel()
+        logIn(activity, "secret12")
+        val notConfirmed = awaitFragment(activity, RegistrationNotVerifiedDialogFragment::class.java).requireDialog().window!!.decorView
+        assertEquals(email, notConfirmed.requireViewById<TextView>(R.id.fieldEmailAddress).text.toString())
+        tap(notConfirmed, R.id.submitButton)
+        val sent = awaitFragment(activity, InfoDialogFragment::class.java).requireDialog()
+        assertEquals(activity.getString(R.string.account_verification_send_title), sent.requireViewById<TextView>(R.id.title).text.toString())
+        assertEquals(1, AppHost.gigya.verificationEmails(email))
+        sent.cancel()
+
+        // the parent follows the e-mail's link; after the login the app thanks the new parent
+        AppHost.gigya.confirmEmail(email)
         logIn(activity, "secret12")
         tap(awaitFragment(activity, GigyaThanksFragment::class.java).requireView(), R.id.tv_lets_go_btn)
 
@@ -84,12 +102,26 @@ class AccountJobTest {
         assertEquals(1, AppHost.gigya.passwordRecoveries(email))
         tap(recovery, R.id.returnButton)
 
-        // the old password no longer works, the changed one does
+        // the old password no longer works, the changed one does, with tokens that expire at once
         logIn(activity, "secret12")
         assertTrue(awaitFragment(activity, LoginFragment::class.java).requireView().requireViewById<View>(R.id.errorMessage).isShown)
-        logIn(activity, "changed34")
-        assertTrue(userLogic().isLoggedIn)
-        awaitFragment(activity, ParentAreaFragment::class.java)
+        try {
+            AppHost.gigya.setTokenLifetime(0)
+            logIn(activity, "changed34")
+            assertTrue(userLogic().isLoggedIn)
+            awaitFragment(activity, ParentAreaFragment::class.java)
+
+            // the parent's sessions end: the next backend call's refresh is refused, the app signs out and says so
+            AppHost.gigya.endSessions(email)
+            JobSteps.openChildProfiles(activity, afterGate = true)
+            val logout = presenter(awaitFragment(activity, DefaultAlertDialogFragment::class.java)) as DefaultAlertDialogPresenter
+            assertEquals(activity.getString(R.string.error_gigya_authentication_header), logout.warning.get())
+            assertFalse(userLogic().isLoggedIn)
+            logout.onGeneralButtonClicked()
+            awaitFragment(activity, LoginFragment::class.java)
+        } finally {
+            AppHost.gigya.setTokenLifetime(3600)
+        }
     }
 
     private fun userLogic() = object : KoinComponent {}.getKoin().get<UserLogic>()
@@ -119,6 +151,9 @@ class AccountJobTest {
         val login = awaitFragment(activity, LoginFragment::class.java).requireView()
         type(login, R.id.emailEditText to email, R.id.passwordEditText to password)
         tap(login, R.id.loginButton)
-        AppHost.settle(10_000) { login.requireViewById<View>(R.id.errorMessage).isShown || fragments(activity, LoginFragment::class.java).isEmpty() }
+        AppHost.settle(10_000) {
+            login.requireViewById<View>(R.id.errorMessage).isShown || fragments(activity, LoginFragment::class.java).isEmpty() ||
+                fragments(activity, RegistrationNotVerifiedDialogFragment::class.java).isNotEmpty()
+        }
     }
 }

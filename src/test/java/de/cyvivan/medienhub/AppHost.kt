@@ -133,7 +133,7 @@ object AppHost {
         return result!!.getOrThrow()
     }
 
-    /** A parent registers and signs in through the app's sign-in use cases; the app sets up its default child profile. Gives the e-mail. */
+    /** A parent registers, confirms the e-mail and signs in through the app's sign-in use cases; the app sets up its default child profile. Gives the e-mail. */
     fun signIn(email: String = "parent-${java.util.UUID.randomUUID()}@example.org", password: String = "secret12"): String {
         val koin = object : org.koin.core.KoinComponent {}.getKoin()
         background {
@@ -142,6 +142,8 @@ object AppHost {
                 model.isTermsOfUseAccepted = true; model.isDataPrivacyAccepted = true
                 check(requestRegistration() is de.cyvivan.entity.general.Result.Success<*>) { "registration failed" }
             }
+            // the parent follows the link of the confirmation e-mail
+            gigya.confirmEmail(email)
             logIn(email, password)
             koin.get<de.cyvivan.medienhub.logic.ChildProfileLogic>().setupDefaultChildProfile()
         }
