@@ -472,11 +472,12 @@ class GigyaServer {
     private fun JsonObject.boolean(name: String): Boolean =
         get(name)?.takeUnless { it.isJsonNull }?.asBoolean ?: false
 
-    private companion object {
+    companion object {
+        /** The tokens' lifetime unless [setTokenLifetime] set another. */
         const val TOKEN_LIFETIME_SECONDS = 3600L
-        const val MIN_PASSWORD_LENGTH = 6
-        val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
-        val DOCUMENTS = linkedMapOf(
+        private const val MIN_PASSWORD_LENGTH = 6
+        private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+        private val DOCUMENTS = linkedMapOf(
             "dataPrivacy" to "Datenschutz",
             "faq" to "FAQ",
             "terms" to "AGB",

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.gigya.GigyaServer
 
 /**
  * Account job: a parent goes from the parent area through the registration, the confirmation of the e-mail, the login,
@@ -120,7 +121,7 @@ class AccountJobTest {
             logout.onGeneralButtonClicked()
             awaitFragment(activity, LoginFragment::class.java)
         } finally {
-            AppHost.gigya.setTokenLifetime(3600)
+            AppHost.gigya.setTokenLifetime(GigyaServer.TOKEN_LIFETIME_SECONDS)
         }
     }
 
