@@ -3,6 +3,7 @@ package de.cyvivan.common.extensions
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.awaitCancellation
 
 /**
  * Registers lifecycle-aware callbacks by launching a [LifecycleCoroutineScope.launchWhenCreated]
@@ -20,6 +21,7 @@ fun setLifecycleAwareCallbacks(lifecycleScope: LifecycleCoroutineScope,
     lifecycleScope.launchWhenCreated {
         try {
             fragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
+            awaitCancellation()
         } catch (exception: CancellationException) {
             fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
         }
