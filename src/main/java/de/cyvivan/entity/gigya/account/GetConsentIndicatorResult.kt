@@ -2,7 +2,7 @@ package de.cyvivan.entity.gigya.account
 
 class GetConsentIndicatorResult(
     val consentIndicatorModel: ConsentIndicatorModel = ConsentIndicatorModel(),
-    errorCode: ErrorCode? = null
+    val errorCode: ErrorCode? = null
 ) {
     enum class ErrorCode {
         Unknown
