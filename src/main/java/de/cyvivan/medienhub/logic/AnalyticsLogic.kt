@@ -96,7 +96,7 @@ class AnalyticsLogic(
             contentPosition = contentPosition?.run { "row=[row];column=[column]".replaceHolders("[row]", "[column]", values = arrayOf(first, second)) },
             menuLink = "menu=[menu];link=[link]".replaceHolders("[menu]", "[link]", values = arrayOf("Navigation Footer", "Character Open"))
         )
-        trackState(pageName, stateContextData)
+        trackState(targetPageName, stateContextData)
         lastTrackState.putAll(stateContextData)
         previousPageName = targetPageName
     }
