@@ -536,7 +536,7 @@ class ChildProfileLogic(private val resourceProvider : ResourceProvider, interna
             if(dbFavorites.isNotEmpty()) {
                 val favoriteIds = mutableListOf<String>()
                 dbFavorites.forEach {
-                    favoriteIds.add(it.id!!)
+                    it.assetId?.let { assetId -> favoriteIds.add(assetId) }
                 }
 
                 val media = dataLogic.getSpecificPageMedia(accessToken, favoriteIds, get<Int>(mediaWidthQualifier))
