@@ -309,6 +309,10 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
      * Queue handler for deleting downloaded media items
      */
     internal fun startDeleteQueueHandler() {
+        if (deleteQueueJob?.isActive == true) {
+            return
+        }
+
         if (deleteTaskQueue.isEmpty()) {
             Logger.d("No downloaded media items to delete. Finishing delete task")
             deleteTaskFinished()
@@ -424,6 +428,9 @@ class DownloadLogic(internal val context: Context, private val apiRepository: IA
 
             if (isDownloadServiceBinding.compareAndSet(false, true)) {
                 context.unbindService(downloadServiceConnection)
+                downloadService = null
+                isDownloadServiceBound.set(false)
+                isDownloadServiceBinding.set(false)
             }
         }
     }
