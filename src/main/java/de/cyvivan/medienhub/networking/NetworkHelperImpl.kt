@@ -76,11 +76,13 @@ class NetworkHelperImpl(private val context: Context, private val networkLogic: 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             networkCallback?.let {
                 connectivityManager.unregisterNetworkCallback(it)
+                networkCallback = null
             }
         } else {
             networkStateReceiver?.let {
                 it.removeListener()
                 context.unregisterReceiver(it)
+                networkStateReceiver = null
             }
         }
     }
