@@ -23,22 +23,27 @@ open class RecommendationsPagedDataSource(
         callback: LoadInitialCallback<Int, PageMedia>
     ) {
         runBlocking {
-            if (collectionId.isNullOrBlank()) {
-                val loadRecommendations = loadRecommendations(0)
-                callback.onResult(loadRecommendations.items, null, if (loadRecommendations.isLastPage) null else 1)
-                return@runBlocking
-            }
-            val recommendations = getCollectionItems(collectionId)
-            // With fewer than 10 collection items, the first recommendations page is appended
-            if (recommendations.size >= 10) {
-                callback.onResult(recommendations, null, null)
-            } else {
-                val loadRecommendations = loadRecommendations(0)
-                callback.onResult(
-                    recommendations + loadRecommendations.items,
-                    null,
-                    if (loadRecommendations.isLastPage) null else 1
-                )
+            try {
+                if (collectionId.isNullOrBlank()) {
+                    val loadRecommendations = loadRecommendations(0)
+                    callback.onResult(loadRecommendations.items, null, if (loadRecommendations.isLastPage) null else 1)
+                    return@runBlocking
+                }
+                val recommendations = getCollectionItems(collectionId)
+                // With fewer than 10 collection items, the first recommendations page is appended
+                if (recommendations.size >= 10) {
+                    callback.onResult(recommendations, null, null)
+                } else {
+                    val loadRecommendations = loadRecommendations(0)
+                    callback.onResult(
+                        recommendations + loadRecommendations.items,
+                        null,
+                        if (loadRecommendations.isLastPage) null else 1
+                    )
+                }
+            } catch (e: Exception) {
+                Logger.e("Failed to load initial recommendations for pageMedia=$pagedMedia due to $e")
+                recommendationsPagedDataSourceCallback.onLoadRecommendationPageFailed()
             }
         }
     }
