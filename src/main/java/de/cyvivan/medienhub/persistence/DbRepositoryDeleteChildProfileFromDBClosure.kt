@@ -14,7 +14,6 @@ internal class DbRepositoryDeleteChildProfileFromDBClosure(
         }
         realm.where(DBChildProfile::class.java)
             .equalTo("id", profile.id)
-            .findAll()
-            .first()?.apply { deleteFromRealm() }
+            .findFirst()?.apply { deleteFromRealm() }
     }
 }
