@@ -21,12 +21,19 @@ public class RealmObjectSchema {
         }
     }
 
+    /** A change a migration makes to each kept object of a class. */
+    public interface Function {
+        void apply(DynamicRealmObject obj);
+    }
+
     private final String className;
+    private final RealmStore store;
     private final Map<String, FieldInfo> fields = new LinkedHashMap<>();
     private String primaryKey;
 
-    RealmObjectSchema(String className) {
+    RealmObjectSchema(String className, RealmStore store) {
         this.className = className;
+        this.store = store;
     }
 
     public String getClassName() {
@@ -97,6 +104,14 @@ public class RealmObjectSchema {
 
     public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
         return setRequired(fieldName, !nullable);
+    }
+
+    /** Applies a function to each kept object of this class. */
+    public RealmObjectSchema transform(Function function) {
+        for (Object row : store.rows(className)) {
+            function.apply(new DynamicRealmObject(row));
+        }
+        return this;
     }
 
     private void checkNew(String fieldName) {

@@ -8,13 +8,15 @@ import java.util.Map;
 
 /**
  * The classes of a Realm by name (the simple class name), as a migration sees and changes them.
- * It records the schema only: the kept objects are not transformed.
+ * It records the schema; the kept objects change only through a class's transform.
  */
 public class RealmSchema {
 
     private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
+    private final RealmStore store;
 
-    RealmSchema() {
+    RealmSchema(RealmStore store) {
+        this.store = store;
     }
 
     public synchronized RealmObjectSchema get(String className) {
@@ -29,7 +31,7 @@ public class RealmSchema {
         if (classes.containsKey(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        RealmObjectSchema schema = new RealmObjectSchema(className);
+        RealmObjectSchema schema = new RealmObjectSchema(className, store);
         classes.put(className, schema);
         return schema;
     }
@@ -37,7 +39,7 @@ public class RealmSchema {
     /** Adds a model class and its fields the first time objects of it are kept. */
     synchronized void register(Class<?> type) {
         if (classes.containsKey(type.getSimpleName())) return;
-        RealmObjectSchema schema = new RealmObjectSchema(type.getSimpleName());
+        RealmObjectSchema schema = new RealmObjectSchema(type.getSimpleName(), store);
         Field key = RealmStore.primaryKey(type);
         for (Field field : RealmStore.fields(type).values()) {
             schema.addField(field.getName(), field.getType());

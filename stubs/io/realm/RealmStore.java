@@ -34,7 +34,7 @@ final class RealmStore {
 
     private final String path;
     private long schemaVersion;
-    private final RealmSchema schema = new RealmSchema();
+    private final RealmSchema schema = new RealmSchema(this);
     private final ReentrantLock writeLock = new ReentrantLock();
     private Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private Set<Object> managed = identitySet();
@@ -148,6 +148,15 @@ final class RealmStore {
     synchronized List<Object> rows(Class<?> type) {
         List<Object> table = tables.get(type);
         return table == null ? new ArrayList<>() : new ArrayList<>(table);
+    }
+
+    /** The kept objects of the model class with this simple name, as a migration's transform sees them. */
+    synchronized List<Object> rows(String className) {
+        List<Object> rows = new ArrayList<>();
+        for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
+            if (table.getKey().getSimpleName().equals(className)) rows.addAll(table.getValue());
+        }
+        return rows;
     }
 
     // Writing
@@ -295,7 +304,7 @@ final class RealmStore {
         }
     }
 
-    private static void write(Field field, Object object, Object value) {
+    static void write(Field field, Object object, Object value) {
         try {
             field.set(object, value);
         } catch (IllegalAccessException e) {

@@ -85,6 +85,11 @@ class RealmMigrations : RealmMigration {
     val settingsSchema = schema[DBDownloadSettings::class.java.simpleName]
     if (settingsSchema!!.hasField("isCellularDownloadAllowed") && !settingsSchema.hasField("restrictDownloadToWifi")) {
       settingsSchema.renameField("isCellularDownloadAllowed", "restrictDownloadToWifi")
+        .transform { obj ->
+          if (!obj.isNull("restrictDownloadToWifi")) {
+            obj.setBoolean("restrictDownloadToWifi", !obj.getBoolean("restrictDownloadToWifi"))
+          }
+        }
     }
   }
 
