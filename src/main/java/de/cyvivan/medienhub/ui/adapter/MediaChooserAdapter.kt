@@ -19,7 +19,7 @@ class MediaChooserAdapter(
         val isTablet = resources.getBoolean(R.bool.isTablet)
         if (isTablet) {
             val totalHeight = resources.getDimension(R.dimen.media_card_height).roundToInt()
-            val oneWeight = totalHeight / WEIGHT_FOR_BOT_ROW
+            val oneWeight = totalHeight / TOTAL_WEIGHT
             layoutParams.height = oneWeight * weightForPosition(position)
             holder.binding.root.layoutParams = layoutParams
         }
