@@ -149,6 +149,7 @@ class AdFragment : ANavigationFragment<AdPresenter, FragmentAdBinding>(), AdPres
 
     // Ends the ad chain if it is not cancelled within 5 seconds, e.g. by a following ad starting
     private fun startTimeOutHandler() {
+        cancelTimeOutHandler()
         timeOutHandlerJob = CoroutineUtil.appScope.launch {
             while (isActive) {
                 delay(5000L)
