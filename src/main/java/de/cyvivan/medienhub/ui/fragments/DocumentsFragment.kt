@@ -65,7 +65,7 @@ class DocumentsFragment : ANavigationFragment<DocumentsPresenter, FragmentDocume
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    urlToLoadAfterPin = request?.url.toString()
+                    return shouldOverrideUrlLoading(view, request?.url?.toString())
                 }
                 if (pinEntered) {
                     startExternalBrowser()
