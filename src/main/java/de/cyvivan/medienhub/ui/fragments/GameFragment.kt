@@ -77,7 +77,7 @@ class GameFragment(
     }
 
     private fun processEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             EventBus.events.collect { event ->
                 when (event) {
                     is Events.OnInitGame -> initGame(event.gameContent)
@@ -139,8 +139,7 @@ class GameFragment(
 
         return object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                view?.loadUrl(game.onlineUrl)
-                return super.shouldOverrideUrlLoading(view, request)
+                return false
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
