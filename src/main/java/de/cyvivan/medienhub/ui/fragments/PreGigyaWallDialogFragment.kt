@@ -23,7 +23,7 @@ class PreGigyaWallDialogFragment :
 
         override fun onMoreInfoClicked() {
             dismiss()
-            moreInfoAction.block()
+            if (::moreInfoAction.isInitialized) moreInfoAction.block()
         }
     }
     private val interfaceSoundLogic: InterfaceSoundLogic by inject()
