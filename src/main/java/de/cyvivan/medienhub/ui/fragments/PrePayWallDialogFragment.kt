@@ -34,7 +34,7 @@ class PrePayWallDialogFragment :
 
     override fun onMoreInfoClicked() {
         dismissDialog()
-        moreInfoAction.block()
+        if (::moreInfoAction.isInitialized) moreInfoAction.block()
     }
 
     fun setMoreInfoAction(task: Task.GeneralTask) {
