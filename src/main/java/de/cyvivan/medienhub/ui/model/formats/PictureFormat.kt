@@ -94,7 +94,7 @@ class PictureFormat(
 
         val comparator = Comparator<PictureFormat?> { left, right ->
 
-            val leftName = left?.format?.name ?: return@Comparator 0
+            val leftName = left?.format?.name ?: ""
             val rightName = right?.format?.name ?: ""
 
             leftName.compareTo(rightName)
