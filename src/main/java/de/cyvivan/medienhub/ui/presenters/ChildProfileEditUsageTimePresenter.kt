@@ -96,6 +96,8 @@ class ChildProfileEditUsageTimePresenter(private val childUsageEvents: IChildPro
             childProfile.playDurationLimit = PlayDurationLimit(
                 StartTime(startLimitTime.get().getTime().first, startLimitTime.get().getTime().second),
                 EndTime(endLimitTime.get().getTime().first, endLimitTime.get().getTime().second))
+        } else {
+            childProfile.playDurationLimit = PlayDurationLimit(StartTime(-1, -1), EndTime(-1, -1)) // -1 equals infinity
         }
 
         // Duration Limit
