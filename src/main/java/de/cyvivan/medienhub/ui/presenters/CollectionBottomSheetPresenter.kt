@@ -65,6 +65,7 @@ class CollectionBottomSheetPresenter(private val bottomSheetEvents: IBottomSheet
     }
 
     private fun handleException() {
+        isLoading.set(false)
         if (!networkLogic.isNetworkConnected()) {
             val isSubscribed = userLogic.isSubscribed
             if (isSubscribed) {
