@@ -294,6 +294,7 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
     }
 
     private fun startUsageTimeCheckIntervall() {
+        usageTimeHandler.removeCallbacks(usageTimeRunnable)
         usageTimeHandler.postDelayed(usageTimeRunnable, 2000)
     }
 
@@ -358,7 +359,9 @@ class MainPresenter(actions: IMainPresenterActions) : MVPPresenter(), MainPresen
 
             if(dataJob.isNull()){
                 Logger.d("DeepLink requirements not met after 10000 MS")
-                navigateToFragmentAndAddToStack(deepLinkLogic.getErrorDialog(DeepLinkLogic.DeepLinkResponseType.ERROR_UNKNOWN), "NAV_ID_DEFAULT_ALERT_DIALOG")
+                withContext(Dispatchers.Main) {
+                    navigateToFragmentAndAddToStack(deepLinkLogic.getErrorDialog(DeepLinkLogic.DeepLinkResponseType.ERROR_UNKNOWN), "NAV_ID_DEFAULT_ALERT_DIALOG")
+                }
                 return@launch
             }
 
