@@ -112,7 +112,7 @@ class MediaChaptersPresenter(private val actions: MediaChaptersActions) : BaseOb
 
     fun skipChapter() {
         chapters.forEach { chapter ->
-            if (actions.playHeadTime < (chapter.timeStampInMillisec?.plus(10) ?: 0L)) {
+            if (actions.playHeadTime < (chapter.timeStampInMillisec?.minus(10) ?: 0L)) {
                 onChapterClicked(chapter)
 
                 return
