@@ -175,7 +175,7 @@ class SearchPresenter(
             MediaTypeEnum.AUDIO -> PageAudio(media)
             MediaTypeEnum.VIDEO -> PageVideo(media)
             MediaTypeEnum.GAME -> PageGame(media)
-            null -> null
+            null -> return
         }
         val operation = doInBackground(24000) {
             userLogic.getSettings()
