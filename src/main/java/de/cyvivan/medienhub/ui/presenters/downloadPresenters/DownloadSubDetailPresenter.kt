@@ -108,6 +108,8 @@ class DownloadSubDetailPresenter(
             return
         }
 
+        checkForNoDownloadedItemsJob?.cancel()
+
         checkForNoDownloadedItemsJob = CoroutineUtil.appScope.launch {
             // Poll until no item shows a delete button any more
             while (downloadableItems.any { it.deleteButtonVisible.get() }) {
