@@ -117,9 +117,7 @@ class LastUsedDownloadsPresenter(private val actions: IDownloadLastUsedEvents) :
         val pagedMediaList = downloadLogic.getPagedLastUsedMedias(lastUsedDataSourceCallback)
         if (pagedMediaList != null) {
             pagedItems.set(pagedMediaList)
-            if (pagedMediaList.isEmpty()) {
-                isEmpty.set(true)
-            }
+            isEmpty.set(pagedMediaList.isEmpty())
             pagedMediaList.removeWeakCallback(pagedListCallback)
             pagedMediaList.addWeakCallback(null, pagedListCallback)
         }
