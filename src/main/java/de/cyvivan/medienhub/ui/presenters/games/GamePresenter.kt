@@ -227,6 +227,7 @@ class GamePresenter(
                     handleNoInternetConnectionError()
                 } else {
                     dialogHandler?.fireMediaErrorDialog(Task.MediaTask(MediaTypeEnum.GAME) {
+                        isErrorViewVisible.set(false)
                         initGame()
                     })
                 }
