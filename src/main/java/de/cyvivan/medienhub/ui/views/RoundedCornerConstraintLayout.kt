@@ -3,6 +3,7 @@ package de.cyvivan.medienhub.ui.views
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
@@ -41,7 +42,7 @@ class RoundedCornerConstraintLayout(context: Context, attrs: AttributeSet) :
             )
 
             clipPath(clipPath)
-            drawPaint(Paint(Paint.ANTI_ALIAS_FLAG))
+            drawPaint(Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.TRANSPARENT })
 
             super.dispatchDraw(canvas)
         }
