@@ -48,7 +48,8 @@ class FormatStore(
 
             runBlocking {
                 allNetworkFormats.addAll(networkLogic.getAllFormats(accessToken))
-                allDatabaseFormats.addAll(dbRepository.getFormatsFromDB())
+                val databaseFormats = dbRepository.getFormatsFromDB()
+                synchronized(allDatabaseFormats) { allDatabaseFormats.addAll(databaseFormats) }
                 synchronizeFormatsWithDatabase()
                 formatsToAddOrUpdate.forEach {
                     Logger.d("formats to update = $it")
@@ -73,8 +74,11 @@ class FormatStore(
         }
         dbRepository.deleteFormatsFromDb(allDatabaseFormats)
         dbRepository.insertFormatsIntoDB(allNetworkFormats)
-        allDatabaseFormats.clear()
-        allDatabaseFormats.addAll(dbRepository.getFormatsFromDB())
+        val databaseFormats = dbRepository.getFormatsFromDB()
+        synchronized(allDatabaseFormats) {
+            allDatabaseFormats.clear()
+            allDatabaseFormats.addAll(databaseFormats)
+        }
     }
 
     fun getPictureFormatWithId(assetId: String?): PictureFormat? {
@@ -144,8 +148,9 @@ class FormatStore(
 
 
     private fun downloadImages() {
+        val formats = synchronized(allDatabaseFormats) { allDatabaseFormats.toList() }
         CoroutineUtil.appScope.launch {
-            allDatabaseFormats.forEach { format ->
+            formats.forEach { format ->
                 listOf(
                     CoroutineUtil.appScope.launch(block = FormatStoreDownloadImagesClosure1x1(this@FormatStore, format)),
                     CoroutineUtil.appScope.launch(block = FormatStoreDownloadImagesClosure1x2(this@FormatStore, format)),
