@@ -145,7 +145,7 @@ class FragmentStackUtil(private val supportFragmentManager: FragmentManager) {
     }
 
     fun popBackStackUntilParentArea() {
-        while (supportFragmentManager.backStackEntryCount != 2) {
+        if (supportFragmentManager.backStackEntryCount != 2) {
             while (getCurrentTopLevelFragment() != supportFragmentManager.getFragment(
                     "NAV_ID_PARENT_AREA"
                 )
