@@ -47,7 +47,7 @@ class DocumentsJobTest {
             AppHost.settle(10_000) { document.mPresenter.content.get()?.contains(text) == true }
 
             val webView = document.requireView().findViewById<WebView>(R.id.wv_imprint)
-            val shown = shadowOf(webView).lastLoadData?.data.orEmpty()
+            val shown = shadowOf(webView).lastLoadDataWithBaseURL?.data.orEmpty()
             assertTrue("$type shows: $shown", shown.contains(text))
             document.mPresenter.onNavigateBack()
             AppHost.settle(500)

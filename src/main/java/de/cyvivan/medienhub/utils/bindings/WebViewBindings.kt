@@ -13,6 +13,6 @@ fun setWebViewData(webView: WebView, offlineData: String?, url: String?) {
             webView.loadUrl(url)
         }
     }else {
-        webView.loadData(offlineData, "text/html; charset=UTF-8", null)
+        webView.loadDataWithBaseURL(null, offlineData, "text/html", "UTF-8", null)
     }
 }
