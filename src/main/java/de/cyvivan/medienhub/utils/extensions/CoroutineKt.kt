@@ -3,6 +3,7 @@ package de.cyvivan.medienhub.utils.extensions
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -19,6 +20,7 @@ fun CoroutineScope.launchWithRetry(
         block()
         return@launch
       } catch (e: Throwable) {
+        ensureActive()
         val shouldStop = onFailureBlocking(e)
         if (shouldStop) return@launch
       }
