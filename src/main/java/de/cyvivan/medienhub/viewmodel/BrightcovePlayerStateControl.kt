@@ -635,7 +635,9 @@ class BrightcovePlayerStateControl(internal val context: Context,
 
     private val playerStateControlScope = GlobalScope + CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
-        handleError(BrightcoveMediaException())
+        GlobalScope.launch(Dispatchers.Main) {
+            handleError(BrightcoveMediaException())
+        }
     }
 
     override fun showLogoutAlert() {
