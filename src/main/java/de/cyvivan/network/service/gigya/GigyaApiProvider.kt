@@ -15,7 +15,7 @@ class GigyaApiProvider(
     fun getAccountApi(authProvider: AuthProvider): GigyaAccountApi {
         return Retrofit.Builder()
             .client(
-                okHttpClient
+                okHttpClient.build().newBuilder()
                     .addInterceptor(RefreshTokenInterceptor(authProvider))
                     .build()
             )
@@ -32,7 +32,7 @@ class GigyaApiProvider(
     fun getAuthApi(authProvider: AuthProvider): GigyaAuthApi {
         return Retrofit.Builder()
             .client(
-                okHttpClient
+                okHttpClient.build().newBuilder()
                     .addInterceptor(RefreshTokenInterceptor(authProvider))
                     .build()
             )
@@ -45,7 +45,7 @@ class GigyaApiProvider(
     fun getDocumentsApi(authProvider: AuthProvider): GigyaDocumentsApi {
         return Retrofit.Builder()
             .client(
-                okHttpClient
+                okHttpClient.build().newBuilder()
                     .addInterceptor(RefreshTokenInterceptor(authProvider))
                     .build()
             )
