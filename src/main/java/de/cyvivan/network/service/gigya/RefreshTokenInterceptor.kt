@@ -16,6 +16,7 @@ class RefreshTokenInterceptor(
 
         // on 401, refresh the token and repeat the request with the new one
         if (response.code == 401 && retryCount < MAX_TRIES) {
+            response.close()
             response = runBlocking {
                 authProvider.refreshToken()
                 retryCount++
