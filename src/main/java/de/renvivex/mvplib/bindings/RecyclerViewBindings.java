@@ -29,7 +29,7 @@ public class RecyclerViewBindings {
 
             } else {
                 List<?> list = adapter.getItems();
-                if (list == null || list == items)
+                if (list == items)
                     return;
 
                 adapter.setItems(items);
@@ -56,7 +56,7 @@ public class RecyclerViewBindings {
 
         } else {
             List<?> list = adapter.getItems();
-            if (list == null || list == items)
+            if (list == items)
                 return;
 
             adapter.setItems(items);
