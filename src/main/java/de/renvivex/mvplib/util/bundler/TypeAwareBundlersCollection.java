@@ -352,7 +352,7 @@ import java.util.List;
 
 		@Override
 		boolean isApplicableForType(final Class<?> type, final Class<?> itemType) {
-			return ArrayList.class.isAssignableFrom(type) && String.class.isAssignableFrom(itemType);
+			return ArrayList.class.isAssignableFrom(type) && CharSequence.class.isAssignableFrom(itemType);
 		}
 
 		@Override
