@@ -142,7 +142,7 @@ public class MVPRecyclerAdapter<TItem> extends RecyclerView.Adapter<MVPRecyclerA
 
     @Override
     public int getItemCount() {
-        return mItems.size();
+        return mItems == null ? 0 : mItems.size();
     }
 
     /**
