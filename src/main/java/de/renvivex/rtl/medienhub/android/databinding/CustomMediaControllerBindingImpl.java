@@ -716,7 +716,6 @@ public class CustomMediaControllerBindingImpl extends CustomMediaControllerBindi
         }
         if ((dirtyFlags & 0x400005L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageRecommendation, playerStateMediaNameGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mediaName, playerStateMediaNameGet);
         }
         if ((dirtyFlags & 0x400000L) != 0) {
