@@ -9,6 +9,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -40,14 +41,21 @@ suspend fun String.runCommand(
                     errStr = proc.errorStream
 
                     val job = scope.launch { block(inStr!!, errStr!!) }
+                    runBlocking { job.join() }
+
+                    var errText: String? = null
+                    val errDrain = Thread { errText = errStr?.bufferedReader()?.readText() }
+                    errDrain.start()
+                    val outText = inStr?.bufferedReader()?.readText()
+                    errDrain.join()
 
                     proc.waitFor()
                     job.cancel()
 
                     CommandOutput(
                         proc.exitValue(),
-                        inStr?.bufferedReader()?.readText(),
-                        errStr?.bufferedReader()?.readText()
+                        outText,
+                        errText
                     )
 
                 } catch (e: IOException) {
