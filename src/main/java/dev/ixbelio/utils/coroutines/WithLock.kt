@@ -17,10 +17,11 @@ suspend inline fun <K, R> ConcurrentHashMap<K, Mutex>.withLock(
 }
 
 suspend inline fun Iterable<Mutex>.withLock(block: () -> Unit) {
-	forEach { it.lock() }
+	val locked = ArrayList<Mutex>()
 	try {
+		forEach { it.lock(); locked.add(it) }
 		block()
 	} finally {
-		forEach { it.unlock() }
+		locked.forEach { it.unlock() }
 	}
 }
