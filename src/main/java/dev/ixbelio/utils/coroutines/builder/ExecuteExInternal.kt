@@ -12,11 +12,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 @Suppress("detekt.CyclomaticComplexMethod", "detekt.LongParameterList")
 suspend inline fun <T> executeExInternal(
@@ -40,7 +41,7 @@ suspend inline fun <T> executeExInternal(
     var result = returnOnCatch
 
     timeout?.also {
-        val executedResult = withTimeout(it.millis) {
+        val executedResult = withTimeoutOrNull(it.millis) {
             while (true) {
                 val loopStart = System.currentTimeMillis()
                 (mutex ?: Mutex()).withLock {
@@ -55,7 +56,8 @@ suspend inline fun <T> executeExInternal(
                             result = scope.block(isRetry)
                             executed = true
                         } catch (throwable: Throwable) {
-                            // Cancellation is neither reported nor rethrown.
+                            if (throwable is CancellationException && !currentCoroutineContext().isActive) throw throwable
+                            // Other cancellation is neither reported nor rethrown.
                             if (throwable !is CancellationException) {
                                 executed = false
                                 scope.launch { onCatch(throwable) }
@@ -100,7 +102,8 @@ suspend inline fun <T> executeExInternal(
                     result = scope.block(isRetry)
                     executed = true
                 } catch (throwable: Throwable) {
-                    // Cancellation is neither reported nor rethrown.
+                    if (throwable is CancellationException && !currentCoroutineContext().isActive) throw throwable
+                    // Other cancellation is neither reported nor rethrown.
                     if (throwable !is CancellationException) {
                         executed = false
                         scope.launch { onCatch(throwable) }
