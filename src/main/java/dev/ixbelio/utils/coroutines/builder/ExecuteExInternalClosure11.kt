@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -44,6 +45,7 @@ class ExecuteExInternalClosure11<T>(
                         returnValue.set(block.invoke(lockScope, repeat))
                         succeeded = true
                     } catch (th: Throwable) {
+                        if (th is CancellationException && !currentCoroutineContext().isActive) throw th
                         try {
                             if (th !is CancellationException) {
                                 succeeded = false
