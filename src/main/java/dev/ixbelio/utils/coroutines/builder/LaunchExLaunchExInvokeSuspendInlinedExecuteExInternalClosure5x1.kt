@@ -6,6 +6,7 @@ import dev.ixbelio.utils.time.base.minus
 import dev.ixbelio.utils.time.delay
 import dev.ixbelio.utils.time.duration.IDurationEx
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -60,6 +61,7 @@ class LaunchExLaunchExInvokeSuspendInlinedExecuteExInternalClosure5x1<T>(
                     try {
                         result.set(executingScope.block(loop > 0))
                     } catch (th: Throwable) {
+                        if (th is CancellationException && !currentCoroutineContext().isActive) throw th
                         try {
                             //only handle it if it is not a CancellationException
                             if (th !is CancellationException) {
