@@ -195,6 +195,7 @@ suspend fun <T> withContextEx(
                             }
                             throw t
                         }
+                        if (e is CancellationException && !isActive) throw e
                         if (counter == maxExecutions - 1) {
                             scope.launch(
                                 block = WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x4(
