@@ -60,6 +60,8 @@ class WithContextExWithContextExInvokeSuspendInlinedExecuteExInternalClosure4x1<
 
                     } catch (t: Throwable) {
 
+                        if (t is CancellationException && !parentScope.isActive) throw t
+
                         val isLastExecution = i == maxExecutions - 1
 
                         try {
