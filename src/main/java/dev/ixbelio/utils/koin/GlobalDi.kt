@@ -16,6 +16,6 @@ class GlobalDi : IGlobalDi {
     }
 
     override fun stopKoin() {
-        kApp.koin.close()
+        org.koin.core.context.stopKoin()
     }
 }
