@@ -110,7 +110,7 @@ data class SxEnvironmentVariables(
         }
 
         internal val moshiBuilder =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).add(PairAdapter()).build().adapter(SxEnvironmentVariables::class.java).lenient()
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).add(PairAdapter()).add(ConnectionTypeAdapter()).add(BreakPositionAdapter()).add(DeviceTypeAdapter()).build().adapter(SxEnvironmentVariables::class.java).lenient()
     }
 }
 
