@@ -63,6 +63,7 @@ internal class InstreamStateMachine(di: IKoinDi) : IKoinDi by di, Releasable {
             is InstreamEvent.PlayWhenReadyChanged ->
                 if (event.play && state == InstreamState.Inactive) {
                     state = InstreamState.Initializing
+                    contentEnded = false
                     sequencer.checkJobActive = true
                 }
             is InstreamEvent.RequestAdLoading ->
