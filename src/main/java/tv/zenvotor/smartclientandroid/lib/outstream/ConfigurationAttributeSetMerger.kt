@@ -159,6 +159,8 @@ class ConfigurationAttributeSetMerger(
                 getInt(R.styleable.SxAdView_constraintOrientation, -1).toRatio()
                     ?: configuration.layoutConfiguration.orientation
             val ratio = getString(R.styleable.SxAdView_dimensionRatio)
+                ?.nullIfBlank()
+                ?: configuration.layoutConfiguration.dimensionRatio
             val custom = configuration.layoutConfiguration.custom
             it.layoutConfiguration = SxLayoutConfiguration(
                 width,
