@@ -92,6 +92,7 @@ class OutstreamStateMachine(di: KoinDi) : BaseOutstreamStateMachine(di) {
 
         +visibility(StateVisibility.INVISIBLE) + CLICK_THROUGH_ACTIVE.CLICK_THROUGH_EXPECT_BROWSER_OPEN execAndSet {
             isVisible = false
+            playerWrapper.playWhenReady = false
             CLICK_THROUGH_ACTIVE.CLICK_THROUGH_EXPECT_APP_RETURN
         }
 
