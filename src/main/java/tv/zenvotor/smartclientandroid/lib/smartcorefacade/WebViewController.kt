@@ -141,6 +141,7 @@ internal class WebViewController(
         log.i("autoPlay=$usesAutoPlay")
         adTagIsLoading = false
         if(startAdSlotPostponed) {
+            startAdSlotPostponed = false
             mainScope.launchEx { startAdSlot() }
         }
     }
