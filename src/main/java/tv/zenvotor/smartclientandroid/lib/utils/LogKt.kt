@@ -23,6 +23,6 @@ val LogLevel.toInternal: Log.LogLevel
         LogLevel.EXCEPTION -> Log.LogLevel.ERROR
     }
 
-fun ILogCache.cachedAsHtml(minLevel: LogLevel = LogLevel.VERBOSE): List<String> = getCached().map {
+fun ILogCache.cachedAsHtml(minLevel: LogLevel = LogLevel.VERBOSE): List<String> = getCached().filter { it.context.level >= minLevel }.map {
     HtmlLogMessageBuilder.build(it.context.level, it.msg, it.context.createdAt)
 }
