@@ -1,6 +1,8 @@
 package de.cyvivan.medienhub
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import de.cyvivan.medienhub.JobSteps.fragments
 import de.cyvivan.medienhub.app.BaseApplication
@@ -9,6 +11,7 @@ import de.cyvivan.medienhub.ui.fragments.DocumentsFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.videos.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +52,16 @@ class DocumentsJobTest {
             val webView = document.requireView().findViewById<WebView>(R.id.wv_imprint)
             val shown = shadowOf(webView).lastLoadDataWithBaseURL?.data.orEmpty()
             assertTrue("$type shows: $shown", shown.contains(text))
+            // a link to the documents' own pages opens in the document, not behind the gate
+            val link = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse("https://documents-host.example/impressum")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
             document.mPresenter.onNavigateBack()
             AppHost.settle(500)
         }
