@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.adobe.marketing.mobile.MobileCore
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.app.BaseApplication
 import de.cyvivan.medienhub.ui.activities.MainActivity
@@ -61,6 +62,8 @@ class BrowseJobTest {
         AppHost.settle(10_000) { presenter.isFormatShown.get() && mediaFormats(shown(activity)) == setOf(presenter.currentFormat.get()?.format?.formatId) }
         val format = presenter.currentFormat.get()?.format?.formatId
         assertEquals(setOf(format), mediaFormats(shown(activity)))
+        // and is recorded as the format's character page, under the page name it reports
+        assertTrue(MobileCore.getTrackedStates().any { it.name.startsWith("character/") && it.name == it.contextData["page_name"] })
     }
 
     @Test
