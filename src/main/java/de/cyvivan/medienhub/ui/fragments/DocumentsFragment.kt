@@ -60,7 +60,7 @@ class DocumentsFragment : ANavigationFragment<DocumentsPresenter, FragmentDocume
         binding?.wvImprint?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                (mPresenter as DocumentsPresenter).onPageFinished(view, url)
+                mPresenter.onPageFinished(view, url)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -81,7 +81,7 @@ class DocumentsFragment : ANavigationFragment<DocumentsPresenter, FragmentDocume
                 if (url == null)
                     return false
 
-                if (!url.startsWith("http") || url.contains("https://documents-host.example") || url == (mPresenter as DocumentsPresenter).document.get()?.url)
+                if (!url.startsWith("http") || url.contains("https://documents-host.example") || url == mPresenter.document.get()?.url)
                     return false
 
                 urlToLoadAfterPin = url.toString()

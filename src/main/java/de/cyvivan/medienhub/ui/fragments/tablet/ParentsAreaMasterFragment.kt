@@ -34,7 +34,7 @@ class ParentsAreaMasterFragment : ANavigationFragment<ParentsAreaMasterPresenter
     private val fragmentLifecycleCallback = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             if (f is DefaultAlertDialogFragment && f.tag == "NAV_ID_DEFAULT_ALERT_DIALOG1014") {
-                f.setGeneralButtonTask { (mPresenter as ParentsAreaMasterPresenter).switchToOfflineMode() }
+                f.setGeneralButtonTask { mPresenter.switchToOfflineMode() }
             }
             super.onFragmentCreated(fm, f, savedInstanceState)
         }
@@ -77,7 +77,7 @@ class ParentsAreaMasterFragment : ANavigationFragment<ParentsAreaMasterPresenter
     }
 
     fun highlightSearch() {
-        (mPresenter as ParentsAreaMasterPresenter).currentDetailScreen
+        mPresenter.currentDetailScreen
             .set(ParentsAreaMasterPresenter.CurrentDetailScreen.SEARCH)
     }
 
