@@ -185,7 +185,7 @@ class SearchPresenter(
             mainPresenterDelegate.startMedia(
                 PageMedia.StartMediaData(
                     media.id!!,
-                    page?.let { it.mapToContentTypeEnum() }!!,
+                    page.mapToContentTypeEnum()!!,
                     trackingMetaData = AnalyticsLogic.TrackingMetaData("suche"),
                     settings = settings
                 ),
