@@ -50,7 +50,6 @@ suspend fun String.runCommand(
                     errDrain.join()
 
                     proc.waitFor()
-                    job.cancel()
 
                     CommandOutput(
                         proc.exitValue(),
