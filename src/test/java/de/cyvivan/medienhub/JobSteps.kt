@@ -60,6 +60,7 @@ object JobSteps {
     }
 
     fun profile(list: ChildProfileFragment, name: String) = with(list.mPresenter) {
+        AppHost.settle(5_000) { !isLoadingContent.get() }
         listOf(firstChildProfilePresenter, secondChildProfilePresenter, thirdChildProfilePresenter)
             .mapNotNull { it.get()?.childProfile }.first { it.name == name }
     }

@@ -108,7 +108,6 @@ class UsageTimeJobTest {
 
         // reopened, the editor shows the 20 minutes; saved unchanged, they stay on the device and at the backend
         val list = awaitFragment(activity, ChildProfileFragment::class.java)
-        AppHost.settle(5_000) { !list.mPresenter.isLoadingContent.get() }
         list.mPresenter.onEditClicked(profile(list, "Name"))
         assertEquals("20 Min", usageDuration(activity).selectedItem)
         save(activity)
