@@ -18,6 +18,7 @@ import de.cyvivan.medienhub.ui.fragments.CollectionBottomSheetFragment
 import de.cyvivan.medienhub.ui.fragments.GigyaWallFragment
 import de.cyvivan.medienhub.ui.fragments.LegacyLoginFragment
 import de.cyvivan.medienhub.ui.fragments.ParentAreaFragment
+import de.cyvivan.medienhub.ui.fragments.PayWallFragment
 import de.cyvivan.medienhub.ui.fragments.PinFragment
 import de.cyvivan.medienhub.ui.model.media.page.PageCollection
 import de.cyvivan.medienhub.ui.presenters.PinPresenter
@@ -88,8 +89,15 @@ class PhoneWalkTest {
             tap(gate.requireView(), pad[digit])
         }
 
-        // behind it, the account leads a parent who is not signed in to the sign-in wall and on to the login
+        // behind it, the premium features lead to the pay wall, whose back button leads back
         val parents = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java)
+        AppHost.settle(5_000) { parents.mPresenter.everythingLoaded.get() }
+        tap(parents.requireView(), R.id.big_button_premium_features)
+        tap(JobSteps.awaitFragment(activity, PayWallFragment::class.java).requireView(), R.id.iv_back)
+        AppHost.settle(5_000) { JobSteps.fragments(activity, PayWallFragment::class.java).isEmpty() }
+        assertTrue(JobSteps.fragments(activity, PayWallFragment::class.java).isEmpty())
+
+        // and the account leads a parent who is not signed in to the sign-in wall and on to the login
         tap(parents.requireView(), R.id.button_account)
         val signIn = JobSteps.awaitFragment(activity, GigyaWallFragment::class.java)
         tap(signIn.requireView(), R.id.tv_toolbar_button)

@@ -48,7 +48,7 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentParentAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 11
             , (de.renvivex.rtl.medienhub.android.databinding.ViewBigButtonBinding) bindings[4]
             , (de.renvivex.rtl.medienhub.android.databinding.ViewBigButtonBinding) bindings[5]
             , (de.renvivex.rtl.medienhub.android.databinding.ViewBigButtonBinding) bindings[6]
@@ -79,7 +79,7 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x800L;
         }
         bigButtonActiveChildProfile.invalidateAll();
         bigButtonCreateChildProfile.invalidateAll();
@@ -190,6 +190,10 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
                 return onChangePresenterIsOnline((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
                 return onChangePresenterEverythingLoaded((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 9 :
+                return onChangePresenterHasAccount((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 10 :
+                return onChangePresenterHasSubscription((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -274,6 +278,24 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
         }
         return false;
     }
+    private boolean onChangePresenterHasAccount(androidx.databinding.ObservableBoolean PresenterHasAccount, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterHasSubscription(androidx.databinding.ObservableBoolean PresenterHasSubscription, int fieldId) {
+        if (fieldId == de.renvivex.rtl.medienhub.android.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -299,8 +321,12 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
         boolean presenterIsOnlineGet = false;
         androidx.databinding.ObservableBoolean presenterEverythingLoaded = null;
         boolean presenterEverythingLoadedGet = false;
+        androidx.databinding.ObservableBoolean presenterHasAccount = null;
+        boolean presenterHasAccountGet = false;
+        androidx.databinding.ObservableBoolean presenterHasSubscription = null;
+        boolean presenterHasSubscriptionGet = false;
 
-        if ((dirtyFlags & 0x3ffL) != 0) {
+        if ((dirtyFlags & 0xfffL) != 0) {
 
                 if (presenter != null) {
                     // read presenterAccountButtonText
@@ -369,8 +395,26 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
                     // read presenterEverythingLoaded.get()
                     presenterEverythingLoadedGet = presenterEverythingLoaded.get();
                 }
+                if (presenter != null) {
+                    // read presenterHasAccount
+                    presenterHasAccount = presenter.getHasAccount();
+                }
+                updateRegistration(9, presenterHasAccount);
+                if (presenterHasAccount != null) {
+                    // read presenterHasAccount.get()
+                    presenterHasAccountGet = presenterHasAccount.get();
+                }
+                if (presenter != null) {
+                    // read presenterHasSubscription
+                    presenterHasSubscription = presenter.getHasSubscription();
+                }
+                updateRegistration(10, presenterHasSubscription);
+                if (presenterHasSubscription != null) {
+                    // read presenterHasSubscription.get()
+                    presenterHasSubscriptionGet = presenterHasSubscription.get();
+                }
         }
-        if ((dirtyFlags & 0x3ffL) != 0) {
+        if ((dirtyFlags & 0xfffL) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonAccount, presenterAccountButtonTextGet);
@@ -378,12 +422,16 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
             this.bigButtonCreateChildProfile.setPresenter(presenterCreateChildProfileButtonPresenterGet);
             this.bigButtonMyDownloads.setPresenter(presenterMyDownloadsButtonPresenterGet);
             this.bigButtonPremiumFeatures.setPresenter(presenterPremiumFeatureButtonPresenterGet);
+            this.bigButtonActiveChildProfile.setVisible(((presenterHasAccountGet) ? (presenterEverythingLoadedGet) : (false)));
+            this.bigButtonCreateChildProfile.setVisible(((!presenterHasAccountGet) ? (presenterEverythingLoadedGet) : (false)));
+            this.bigButtonMyDownloads.setVisible(((presenterHasSubscriptionGet) ? (presenterEverythingLoadedGet) : (false)));
+            this.bigButtonPremiumFeatures.setVisible(((!presenterHasSubscriptionGet) ? (presenterEverythingLoadedGet) : (false)));
             this.toolbar.setPresenter(presenterToolbarPresenter);
             this.viewConnectionStatus.setIsOnline(presenterIsOnlineGet);
             this.viewConnectionStatus.setIsVisible(presenterEverythingLoadedGet);
             this.mboundView10.setFooterPresenter(footerPresenter);
         }
-        if ((dirtyFlags & 0x200L) != 0) {
+        if ((dirtyFlags & 0x800L) != 0) {
             // api target 1
 
             this.buttonAccount.setOnClickListener(mCallback1);
@@ -428,7 +476,9 @@ public class FragmentParentAreaBindingImpl extends FragmentParentAreaBinding imp
         flag 6 (0x40L): presenterPremiumFeatureButtonPresenter
         flag 7 (0x80L): presenterIsOnline
         flag 8 (0x100L): presenterEverythingLoaded
-        flag 9 (0x200L): null
+        flag 9 (0x200L): presenterHasAccount
+        flag 10 (0x400L): presenterHasSubscription
+        flag 11 (0x800L): null
     flag mapping end*/
     //end
 }
