@@ -290,6 +290,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             this.toolbar.setPresenter(presenterToolbarPresenter);
             this.mboundView10.setIsLoading(presenterIsLoadingGet);
         }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // api target 1
+
+            this.swVideosWifi.setTitle(getRoot().getResources().getString(de.cyvivan.videos.R.string.settings_videos_wifi));
+            this.swGamesWifi.setTitle(getRoot().getResources().getString(de.cyvivan.videos.R.string.settings_games_wifi));
+            this.swMusicWifi.setTitle(getRoot().getResources().getString(de.cyvivan.videos.R.string.settings_music_wifi));
+            this.swMenuSounds.setTitle(getRoot().getResources().getString(de.cyvivan.videos.R.string.settings_menu_sounds));
+            this.swDownloadWifi.setTitle(getRoot().getResources().getString(de.cyvivan.videos.R.string.settings_download_wifi));
+            this.swExternalStorage.setTitle(getRoot().getResources().getString(de.cyvivan.videos.R.string.settings_external_storage));
+        }
         executeBindingsOn(swVideosWifi);
         executeBindingsOn(swGamesWifi);
         executeBindingsOn(swMusicWifi);
