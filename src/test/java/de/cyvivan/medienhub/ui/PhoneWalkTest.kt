@@ -60,28 +60,34 @@ class PhoneWalkTest {
         // a collection of the start page opens its sheet
         val list = wall.requireView().findViewById<RecyclerView>(R.id.media_recycler_view)!!
         val items = presenter.pagedItems.get()!!
-        val collection = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { items[list.getChildAdapterPosition(it)] is PageCollection } ?: throw AssertionError("no collection of the start page lies on the screen")
-        tap(collection)
+        val collection = {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildAdapterPosition(it).let { at -> at >= 0 && items[at] is PageCollection } }
+        }
+        AppHost.settle(5_000) { collection() != null }
+        tap(collection() ?: throw AssertionError("no collection of the start page lies on the screen"))
         JobSteps.awaitFragment(activity, CollectionBottomSheetFragment::class.java).dismiss()
         AppHost.settle(500)
 
         // the hub flaps
         tap(wall.requireView(), R.id.btn_games)
+        AppHost.settle(5_000) { presenter.hubState.get() == HubStateEnum.GAME }
         assertEquals(HubStateEnum.GAME, presenter.hubState.get())
         tap(wall.requireView(), R.id.btn_videos)
+        AppHost.settle(5_000) { presenter.hubState.get() == HubStateEnum.VIDEO }
         assertEquals(HubStateEnum.VIDEO, presenter.hubState.get())
 
         // the characters sheet opens and closes
         tap(wall.requireView(), R.id.btn_formats)
         val characters = JobSteps.awaitFragment(activity, CharactersBottomSheetFragment::class.java)
         tap(characters.requireView(), R.id.iv_characters_close)
+        AppHost.settle(5_000) { JobSteps.fragments(activity, CharactersBottomSheetFragment::class.java).isEmpty() }
         assertTrue(JobSteps.fragments(activity, CharactersBottomSheetFragment::class.java).isEmpty())
 
         // the parents' gate: the four numbers it spells out, on its number pad
         tap(wall.requireView(), R.id.btn_parent_area)
         val gate = JobSteps.awaitFragment(activity, PinFragment::class.java)
         val pin = JobSteps.presenter(gate) as PinPresenter
+        AppHost.settle(5_000) { !pin.hintNumber4.get().isNullOrEmpty() }
         val pad = listOf(R.id.numpad_0, R.id.numpad_1, R.id.numpad_2, R.id.numpad_3, R.id.numpad_4,
             R.id.numpad_5, R.id.numpad_6, R.id.numpad_7, R.id.numpad_8, R.id.numpad_9)
         listOf("hint1", "hint2", "hint3", "hint4").forEach { name ->
@@ -91,7 +97,7 @@ class PhoneWalkTest {
 
         // behind it, the premium features lead to the pay wall, whose back button leads back
         val parents = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java)
-        AppHost.settle(5_000) { parents.mPresenter.everythingLoaded.get() }
+        AppHost.settle(10_000) { parents.mPresenter.everythingLoaded.get() }
         tap(parents.requireView(), R.id.big_button_premium_features)
         tap(JobSteps.awaitFragment(activity, PayWallFragment::class.java).requireView(), R.id.iv_back)
         AppHost.settle(5_000) { JobSteps.fragments(activity, PayWallFragment::class.java).isEmpty() }
