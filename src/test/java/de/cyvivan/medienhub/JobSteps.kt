@@ -28,11 +28,13 @@ object JobSteps {
     /** The parent types the four numbers the parents' gate spells out. */
     fun solvePin(activity: FragmentActivity) {
         val pin = presenter(awaitFragment(activity, PinFragment::class.java)) as PinPresenter
-        listOf("hint1", "hint2", "hint3", "hint4").forEach { name ->
-            val field = PinPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }
-            pin.onNumpadClicked(field.getInt(pin))
-        }
+        pinNumbers(pin).forEach { pin.onNumpadClicked(it) }
         AppHost.settle(500)
+    }
+
+    /** The four numbers the parents' gate spells out, which its presenter keeps to itself. */
+    fun pinNumbers(pin: PinPresenter): List<Int> = listOf("hint1", "hint2", "hint3", "hint4").map { name ->
+        PinPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(pin)
     }
 
     /** The presenter of a dialog fragment, which keeps it to itself. */

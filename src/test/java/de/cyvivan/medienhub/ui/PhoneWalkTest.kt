@@ -90,10 +90,7 @@ class PhoneWalkTest {
         AppHost.settle(5_000) { !pin.hintNumber4.get().isNullOrEmpty() }
         val pad = listOf(R.id.numpad_0, R.id.numpad_1, R.id.numpad_2, R.id.numpad_3, R.id.numpad_4,
             R.id.numpad_5, R.id.numpad_6, R.id.numpad_7, R.id.numpad_8, R.id.numpad_9)
-        listOf("hint1", "hint2", "hint3", "hint4").forEach { name ->
-            val digit = PinPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(pin)
-            tap(gate.requireView(), pad[digit])
-        }
+        JobSteps.pinNumbers(pin).forEach { tap(gate.requireView(), pad[it]) }
 
         // behind it, the premium features lead to the pay wall, whose back button leads back
         val parents = JobSteps.awaitFragment(activity, ParentAreaFragment::class.java)
