@@ -23,7 +23,6 @@ class ImageLogic(private val context: Context) {
             val file = File(context.getDir(FOLDER, Context.MODE_PRIVATE), "${imageId}.png")
             if (originalImageFileUrls.getString(imageId, "") == url) return
 
-            originalImageFileUrls.edit().putString(imageId, url).apply()
             val connection = URL(url).openConnection()
             connection.getInputStream().use { input ->
                 val contentLengthStr = connection.getHeaderField("content-length")
@@ -42,6 +41,7 @@ class ImageLogic(private val context: Context) {
                     }
                     tmpFile.copyTo(target = file)
                     tmpFile.delete()
+                    originalImageFileUrls.edit().putString(imageId, url).apply()
                     Logger.d("Image saved.")
                 }
             }

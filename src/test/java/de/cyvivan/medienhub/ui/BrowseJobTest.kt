@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adobe.marketing.mobile.MobileCore
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.logic.ImageLogic
 import de.cyvivan.medienhub.ui.activities.MainActivity
 import de.cyvivan.medienhub.ui.adapter.FactoryBasedRecyclerAdapter
 import de.cyvivan.medienhub.ui.fragments.CharactersBottomSheetFragment
@@ -24,10 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.backend.BackendServer
+import java.io.File
 import de.cyvivan.medienhub.JobHost
 import org.junit.Rule
 
@@ -87,6 +90,18 @@ class BrowseJobTest {
         dialog!!.onRetryClicked()
         AppHost.settle(15_000) { presenter.isFormatShown.get() && mediaFormats(shown(activity)) == setOf(presenter.currentFormat.get()?.format?.formatId) }
         assertEquals(setOf(presenter.currentFormat.get()?.format?.formatId), mediaFormats(shown(activity)))
+
+        // a format's picture whose download breaks off is saved by the next download of the formats' pictures
+        val images = object : KoinComponent {}.getKoin().get<ImageLogic>()
+        val picture = "${AppHost.url}/images/format-retried-coin.png"
+        server.createContext("/images/format-retried-coin.png") { it.close() }
+        try {
+            images.downloadImage(picture, "retriedcoinList")
+        } finally {
+            server.removeContext("/images/format-retried-coin.png")
+        }
+        images.downloadImage(picture, "retriedcoinList")
+        assertTrue(File(images.getUriForFormat("retriedcoinList").path!!).exists())
     }
 
     private fun retryDialog(activity: FragmentActivity): DefaultRetryDialogFragment? =
