@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adobe.marketing.mobile.MobileCore
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.app.BaseApplication
+import de.cyvivan.medienhub.enums.CharacterEnum
 import de.cyvivan.medienhub.logic.ImageLogic
 import de.cyvivan.medienhub.ui.activities.MainActivity
 import de.cyvivan.medienhub.ui.adapter.FactoryBasedRecyclerAdapter
@@ -19,6 +20,7 @@ import de.cyvivan.medienhub.ui.model.media.page.PageTeaser
 import de.cyvivan.medienhub.ui.presenters.items.ItemCharacterPresenter
 import de.cyvivan.medienhub.ui.presenters.items.ItemCollectionPresenter
 import de.cyvivan.medienhub.ui.presenters.items.ItemMediaPresenter
+import de.cyvivan.medienhub.utils.AudioProvider
 import de.cyvivan.videos.R
 import de.renvivex.mvplib.view.MVPRecyclerAdapter
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.backend.BackendServer
 import java.io.File
@@ -102,6 +105,16 @@ class BrowseJobTest {
         }
         images.downloadImage(picture, "retriedcoinList")
         assertTrue(File(images.getUriForFormat("retriedcoinList").path!!).exists())
+    }
+
+    @Test
+    fun everyWordTheMascotsSayAtRandomPointsAtAnItemOfTheWall() {
+        CharacterEnum.values().forEach { character ->
+            repeat(1_000) {
+                val audio = AudioProvider.getRandomGenericAudioForCharacter(character)
+                assertTrue("$character: " + RuntimeEnvironment.getApplication().resources.getResourceEntryName(audio), AudioProvider.checkIfIsGenericAudio(audio))
+            }
+        }
     }
 
     private fun retryDialog(activity: FragmentActivity): DefaultRetryDialogFragment? =
