@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import de.cyvivan.common.entity.HubStateEnum
 import de.cyvivan.medienhub.AppHost
 import de.cyvivan.medienhub.JobSteps
+import de.cyvivan.medienhub.ui.fragments.tablet.ParentsAreaMasterFragment
 import de.cyvivan.medienhub.app.BaseApplication
 import com.brightcove.player.view.BaseVideoView
 import de.cyvivan.medienhub.logic.DownloadLogic
@@ -129,6 +130,26 @@ class NetworkStateJobTest {
         AppHost.settle(15_000) { !wall.isOffline.get() && AppHost.wallItems(activity).any { it is PageVideo } }
         assertFalse(wall.isOffline.get())
         assertTrue(AppHost.wallItems(activity).any { it is PageVideo })
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletTheParentAreaOpenedOfflineOffersNoOnlineButton() {
+        val activity = AppHost.launchToWall()
+        val wall = AppHost.wall(activity)!!.mPresenter
+        AppHost.subscribe(AppHost.signIn())
+        networkOff()
+        wall.switchToOffline()
+        AppHost.settle(10_000) { wall.isOffline.get() }
+        wall.onParentAreaClicked()
+        JobSteps.solvePin(activity)
+        val area = JobSteps.awaitFragment(activity, ParentsAreaMasterFragment::class.java).mPresenter
+        AppHost.settle(10_000) { area.everythingLoaded.get() && area.createChildProfileButtonPresenter.get() != null }
+        val offline = activity.getString(R.string.offline_mode_feature_not_available)
+        listOf(area.createChildProfileButtonPresenter.get()!!, area.activeChildProfileButtonPresenter.get()!!).forEach { button ->
+            assertFalse(button.enabled.get())
+            assertEquals(offline, button.buttonText.get())
+        }
     }
 
     @Test

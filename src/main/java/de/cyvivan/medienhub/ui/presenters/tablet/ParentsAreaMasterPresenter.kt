@@ -180,17 +180,17 @@ class ParentsAreaMasterPresenter(
             createActiveChildProfileButtonPresenter(resourceProvider, name, icon) { onActiveChildProfileClicked() }
         )
 
-        //necessary to set proper icons n such in offline mode
-        toggleOnlineFeaturesEnabled()
-
-        everythingLoaded.set(true)
-
         //Create Child Profile
         createChildProfileButtonPresenter.set(
             createCreateChildProfileButtonPresenter(resourceProvider) {
                 onCreateChildProfileClicked()
             }
         )
+
+        //necessary to set proper icons n such in offline mode
+        toggleOnlineFeaturesEnabled()
+
+        everythingLoaded.set(true)
 
         //My Downloads (Goes to download screen)
         myDownloadsButtonPresenter.set(
