@@ -29,6 +29,15 @@ class ClickThroughDialog : DialogFragment() {
     private lateinit var buildContext: Context
     private lateinit var config: SxConfiguration
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system (rotation, restore): the listener and configuration of newInstance are not kept, so the question goes
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         return buildDialog(buildContext, listener)
     }

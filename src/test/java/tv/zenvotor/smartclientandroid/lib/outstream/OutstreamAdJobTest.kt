@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -18,8 +20,10 @@ import org.robolectric.annotation.Config
 import server.ads.AdServer
 import server.ads.AdService
 import tv.zenvotor.smartclientandroid.lib.SxAdView
+import tv.zenvotor.smartclientandroid.lib.dto.SxConfiguration
 import tv.zenvotor.smartclientandroid.lib.dto.SxAdSlot
 import tv.zenvotor.smartclientandroid.lib.dto.core.SxAdInfoEventType
+import tv.zenvotor.smartclientandroid.lib.smartcorefacade.ClickThroughDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -72,5 +76,18 @@ class OutstreamAdJobTest {
     fun mediaFileThatCannotBeLoadedEndsTheSlotWithAnError() {
         show("https://ad-ipd.sxp.zenvotor.net/select?type=outstream&nomedia=1", SxAdInfoEventType.ON_AD_ERROR)
         assertFalse("start" in server.trackedEvents)
+    }
+
+    @Test
+    fun aRecreatedScreenDropsTheClickThroughQuestionOfTheAdThatAskedIt() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ClickThroughDialog.newInstance(screen.get(), SxConfiguration.OUTSTREAM) {}.show(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag(ClickThroughDialog.TAG)!!.isAdded)
+
+        // the device turns: the system builds the screen and its dialogs again
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(ClickThroughDialog.TAG))
     }
 }
