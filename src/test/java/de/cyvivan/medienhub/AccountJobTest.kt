@@ -87,7 +87,19 @@ class AccountJobTest {
         tap(awaitFragment(activity, AccountSettingsFragment::class.java).requireView(), R.id.passwordChangeButton)
         val change = awaitFragment(activity, ChangePasswordFragment::class.java).requireView()
         type(change, R.id.currentPasswordEditText to "secret12", R.id.newPasswordEditText to "changed34", R.id.repeatNewPasswordEditText to "changed34")
-        tap(change, R.id.submitButton)
+        // the connection breaks off: the app says so, and its button tries again
+        val server = AppHost.backend.httpServer!!
+        server.createContext("/api/v1/account/change-password") { it.close() }
+        val failed = try {
+            tap(change, R.id.submitButton)
+            awaitFragment(activity, InfoDialogFragment::class.java)
+        } finally {
+            server.removeContext("/api/v1/account/change-password")
+        }
+        val failedView = failed.requireDialog().window!!.decorView
+        assertEquals(activity.getString(R.string.error_gigya_authentication_header), failedView.requireViewById<TextView>(R.id.headerText).text.toString())
+        tap(failedView, R.id.leftButton)
+        AppHost.settle(10_000) { fragments(activity, InfoDialogFragment::class.java).let { it.isNotEmpty() && failed !in it } }
         tap(awaitFragment(activity, InfoDialogFragment::class.java).requireDialog().window!!.decorView, R.id.leftButton)
         tap(awaitFragment(activity, AccountSettingsFragment::class.java).requireView(), R.id.logOutButton)
         AppHost.settle(5_000) { !userLogic().isLoggedIn && AppHost.wall(activity)?.isVisible == true }

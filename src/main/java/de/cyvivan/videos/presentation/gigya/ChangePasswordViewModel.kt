@@ -77,7 +77,7 @@ class ChangePasswordViewModel(private val useCase: GigyaChangePasswordUseCase) :
                     changePasswordSuccessResult.postValue(true)
                 }
 
-                result is Result.Error -> changePasswordError.postValue((result.value as ChangePasswordResult?)?.errorCode)
+                result is Result.Error -> changePasswordError.postValue((result.value as ChangePasswordResult?)?.errorCode ?: ChangePasswordResult.ErrorCode.Unknown)
             }
         }
     }
