@@ -10,6 +10,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import de.cyvivan.videos.R
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 
 /**
@@ -40,7 +41,7 @@ abstract class APagingAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>): PagedL
   }
 
   override fun getItemViewType(position: Int): Int {
-    return getModel(position)?.layoutId ?: super.getItemViewType(position)
+    return getModel(position)?.layoutId ?: R.layout.item_empty
   }
 
   abstract fun getModel(position: Int): MVPRecyclerItem?
