@@ -88,13 +88,9 @@ class AccountJobTest {
         val change = awaitFragment(activity, ChangePasswordFragment::class.java).requireView()
         type(change, R.id.currentPasswordEditText to "secret12", R.id.newPasswordEditText to "changed34", R.id.repeatNewPasswordEditText to "changed34")
         // the connection breaks off: the app says so, and its button tries again
-        val server = AppHost.backend.httpServer!!
-        server.createContext("/api/v1/account/change-password") { it.close() }
-        val failed = try {
+        val failed = AppHost.breakingOff("/api/v1/account/change-password") {
             tap(change, R.id.submitButton)
             awaitFragment(activity, InfoDialogFragment::class.java)
-        } finally {
-            server.removeContext("/api/v1/account/change-password")
         }
         val failedView = failed.requireDialog().window!!.decorView
         assertEquals(activity.getString(R.string.error_gigya_authentication_header), failedView.requireViewById<TextView>(R.id.headerText).text.toString())

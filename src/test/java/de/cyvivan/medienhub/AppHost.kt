@@ -71,6 +71,17 @@ object AppHost {
         })
     }
 
+    /** Runs [block] while the backend ends every connection to [path] without an answer. */
+    fun <T> breakingOff(path: String, block: () -> T): T {
+        val server = backend.httpServer!!
+        server.createContext(path) { it.close() }
+        try {
+            return block()
+        } finally {
+            server.removeContext(path)
+        }
+    }
+
     /** Runs the main looper and lets background work go on until [done] or the time is up. */
     fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + timeoutMs

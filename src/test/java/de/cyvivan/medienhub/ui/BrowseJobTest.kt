@@ -78,13 +78,9 @@ class BrowseJobTest {
         val presenter = AppHost.wall(activity)!!.mPresenter
 
         // the format's items can't be fetched: the connection ends without an answer
-        val server = AppHost.backend.httpServer!!
-        server.createContext("/Asset/format") { it.close() }
-        try {
+        AppHost.breakingOff("/Asset/format") {
             openFirstFreeFormat(activity)
             AppHost.settle(15_000) { retryDialog(activity) != null }
-        } finally {
-            server.removeContext("/Asset/format")
         }
         val dialog = retryDialog(activity)
         assertTrue(dialog != null && dialog.isAdded)
@@ -97,12 +93,7 @@ class BrowseJobTest {
         // a format's picture whose download breaks off is saved by the next download of the formats' pictures
         val images = object : KoinComponent {}.getKoin().get<ImageLogic>()
         val picture = "${AppHost.url}/images/format-retried-coin.png"
-        server.createContext("/images/format-retried-coin.png") { it.close() }
-        try {
-            images.downloadImage(picture, "retriedcoinList")
-        } finally {
-            server.removeContext("/images/format-retried-coin.png")
-        }
+        AppHost.breakingOff("/images/format-retried-coin.png") { images.downloadImage(picture, "retriedcoinList") }
         images.downloadImage(picture, "retriedcoinList")
         assertTrue(File(images.getUriForFormat("retriedcoinList").path!!).exists())
     }

@@ -90,15 +90,9 @@ class GameJobTest {
         AppHost.useWifi()
 
         // the game's data can't be fetched: the connection ends without an answer
-        val server = AppHost.backend.httpServer!!
-        server.createContext("/Asset/game/g-1") { it.close() }
-        val media: MediaActivity
-        val error: DefaultAlertDialogPresenter
-        try {
-            media = tapGame(activity, "g-1")
-            error = JobSteps.presenter(JobSteps.awaitFragment(media, DefaultAlertDialogFragment::class.java)) as DefaultAlertDialogPresenter
-        } finally {
-            server.removeContext("/Asset/game/g-1")
+        val (media, error) = AppHost.breakingOff("/Asset/game/g-1") {
+            val media = tapGame(activity, "g-1")
+            media to JobSteps.presenter(JobSteps.awaitFragment(media, DefaultAlertDialogFragment::class.java)) as DefaultAlertDialogPresenter
         }
         assertEquals(media.getString(R.string.error_game_player), error.warning.get())
 
